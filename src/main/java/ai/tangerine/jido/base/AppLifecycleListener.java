@@ -1,0 +1,67 @@
+package ai.tangerine.jido.base;
+
+import ai.tangerine.datasdk.SdkController;
+import ai.tangerine.jido.datamanager.c.PreferenceStore;
+import ai.tangerine.jido.screens.trip.TripActivity;
+
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.LifecycleObserver;
+import android.arch.lifecycle.OnLifecycleEvent;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Reacts to ON_START and ON_STOP of the lifecycle it is added to. It keeps "is_foreground" in step
+ * with visibility. For logged-in users it turns activity recognition off while visible and back on
+ * while hidden.
+ */
+public class AppLifecycleListener implements LifecycleObserver {
+    private Context context;
+    private PreferenceStore prefs;
+
+    public AppLifecycleListener(Context context, PreferenceStore prefs) {
+        this.context = context;
+        this.prefs = prefs;
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onMoveToForeground() {
+        d.a.a_2.b("onMoveToForeground");
+        if (prefs.getBoolean("is_logged_in")) {
+            d.a.a_2.a("onMoveToForeground logged in");
+
+            // Recognition is stopped on every start and restarted in onMoveToBackground, so it
+            // only runs while hidden.
+            SdkController.stoppedActivityRecognition(context);
+
+            d.a.a_2.a("onMoveToForeground stoppedActivityRecognition");
+
+            prefs.putBoolean("is_foreground", true);
+
+            if (prefs.getBoolean("is_in_trip")) {
+                Intent trip = new Intent(context, TripActivity.class);
+                // The context is not assumed to be an Activity, and starting an activity from a
+                // non-Activity context needs FLAG_ACTIVITY_NEW_TASK.
+                trip.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(trip);
+                d.a.a_2.a("onMoveToForeground is_in_trip ");
+            }
+        }
+
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    public void onMoveToBackground() {
+        // This is cleared before the login check, so the flag is false after every stop, even when
+        // logged out.
+        prefs.putBoolean("is_foreground", false);
+        d.a.a_2.b("onMoveToBackground");
+        if (prefs.getBoolean("is_logged_in")) {
+            d.a.a_2.a("onMoveToBackground - not manual start or normal app background scenario");
+
+            SdkController.initActivityRecognition(context);
+
+            d.a.a_2.a("onMoveToForeground initActivityRecognition");
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package ai.tangerine.jido.base.mvp;
+
+/**
+ * Marker interface for views handled by a presenter.
+ */
+public interface BaseView {
+}

@@ -1,0 +1,7 @@
+package ai.tangerine.jido.broadcast.tripStatus;
+
+/**
+ * trip status listener
+ */
+public interface TripStatusListener {
+}

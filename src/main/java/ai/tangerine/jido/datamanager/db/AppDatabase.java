@@ -1,0 +1,7 @@
+package ai.tangerine.jido.datamanager.db;
+
+/**
+ * Abstract, so the concrete subclass supplies the schema and the DAO instances.
+ */
+public abstract class AppDatabase extends android.arch.b.b.e implements DaoProvider {
+}

@@ -1,0 +1,139 @@
+package ai.tangerine.jido.datamanager.network;
+
+import ai.tangerine.datasdk.SdkController;
+import ai.tangerine.jido.datamanager.DataManager;
+import ai.tangerine.jido.datamanager.c.PreferenceStore;
+import ai.tangerine.jido.datamanager.network.response.postLogin.LoginResponse;
+
+import android.content.Context;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import debug.log.AppLogger;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Adds the stored bearer token to every request. On a 401 whose JSON code is ERROR_EXPIRED_TOKEN,
+ * it refreshes the token and sends the request once more.
+ */
+public class RestInterceptor implements Interceptor {
+
+
+    private final String GRANT_TYPE_KEY = "grant_type";
+    private final String GRANT_TYPE_VALUE = "refresh_token";
+    private final String REFRESH_TOKEN_KEY = "refresh_token";
+    private final String HEADER_X_CLIENT_KEY = "X-Client-Key";
+    private final String HEADER_X_CLIENT_VALUE = "Generic Client";
+    private final String HEADER_CONTENT_TYPE = "Content-Type";
+    private final String HEADER_CONTENT_TYPE_URLENCODED = "application/x-www-form-urlencoded";
+    private final int ERROR_EXPIRED_TOKEN = -2105;
+    private DataManager dataManager;
+    private PreferenceStore preferenceManager;
+    private RestApiHolder restApiHolder;
+    private RestApi restApi;
+    private Context context;
+    /**
+     * Counts refreshes for this interceptor instance, not per request. It drops only after a
+     * successful refresh and is never reset, so after three refreshes expired-token 401s come back
+     * unchanged.
+     */
+    private int TOTAL_RETRIES = 3;
+    /**
+     * Reset just before each refresh, so the signed timestamp is current.
+     */
+    private long utcTime = System.currentTimeMillis();
+    private String utcTimeString = String.valueOf(utcTime);
+
+    public RestInterceptor(PreferenceStore preferenceStore, RestApiHolder restApiHolder, Context context) {
+        this.preferenceManager = preferenceStore;
+        this.restApiHolder = restApiHolder;
+        // Read once here; later setRestApi calls on the holder do not reach this interceptor.
+        restApi = restApiHolder.getRestApi();
+        this.context = context;
+    }
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Request original = chain.request();
+        Request.Builder requestBuilder = original.newBuilder();
+        // Read on every request, so a token stored by an earlier refresh takes effect at once.
+        String accessToken = preferenceManager.getString("access_token", "");
+        SdkController.updateApiToken(context, accessToken);
+        requestBuilder.addHeader("Authorization", "Bearer " + accessToken);
+        Request request = requestBuilder.build();
+
+
+        Response response = chain.proceed(request);
+
+        if (response.code() == 401) {
+            // string() reads and closes the body, so it can be read only once.
+            String bodyString = response.body().string();
+            JsonParser parser = new JsonParser();
+            JsonObject element = parser.parse(bodyString).getAsJsonObject();
+            int code;
+            // A body without "code" counts as 0 and never triggers a refresh.
+            if (element.has("code")) {
+                code = element.get("code").getAsInt();
+            } else {
+                code = 0;
+            }
+
+            if (code == ERROR_EXPIRED_TOKEN && TOTAL_RETRIES != 0) {
+                utcTime = System.currentTimeMillis();
+                utcTimeString = String.valueOf(utcTime);
+                AppLogger.debug("responseCode " + code);
+                String localRefreshToken = preferenceManager.getString("refresh_token");
+                HashMap<String, String> params = new HashMap<>();
+                params.put(GRANT_TYPE_KEY, GRANT_TYPE_VALUE);
+                params.put(REFRESH_TOKEN_KEY, localRefreshToken);
+                // The header and the signature share one utcTime. For example, utcTime 12345 sends
+                // header 12345 and signs the string "12345".
+                String signature = RestUtil.getMD5(utcTimeString);
+                retrofit2.Call<LoginResponse> call = restApi.refreshToken(params, utcTime, signature);
+                // Blocking call on the interceptor's thread, made through restApi's own client.
+                retrofit2.Response<LoginResponse> execute = call.execute();
+                LoginResponse tokenResponse = execute.body();
+                // A failed refresh leaves the body null, and the original 401 response is
+                // returned.
+                if (tokenResponse != null) {
+                    preferenceManager.putString3("access_token",
+                            tokenResponse.getAccessToken());
+
+                    preferenceManager.putString3("refresh_token",
+                            tokenResponse.getRefreshToken());
+
+                    preferenceManager.putString3("token_type",
+                            tokenResponse.getTokenType());
+
+                    SdkController.updateApiToken(context, tokenResponse.getAccessToken());
+                    preferenceManager.putBoolean3("is_logged_in", true);
+                    // Built from original rather than request, so the old Authorization header is
+                    // not sent next to the new one.
+                    Request newRequest = refreshToken(original);
+                    TOTAL_RETRIES--;
+                    return chain.proceed(newRequest);
+                }
+            }
+
+        }
+        return response;
+    }
+
+    /**
+     * addHeader appends, so this depends on original not yet carrying the Authorization header
+     * added in intercept.
+     */
+    private Request refreshToken(Request original) {
+        String accessToken = preferenceManager.getString("access_token");
+        Request.Builder request = original.newBuilder();
+        request.addHeader("Authorization", "Bearer " + accessToken);
+        return request.build();
+    }
+}

@@ -1,0 +1,18 @@
+package ai.tangerine.jido.di;
+
+import ai.tangerine.jido.datamanager.d.WifiConnector;
+import ai.tangerine.jido.datamanager.d.WifiConnectorImpl;
+import ai.tangerine.jido.datamanager.c.PreferenceStore;
+
+import android.content.Context;
+
+public class RepositoryModule {
+
+    /**
+     * Builds a new WifiConnectorImpl on every call; this method keeps no instance.
+     */
+    public WifiConnector provideRepository(Context context, PreferenceStore dataSource){
+        return new WifiConnectorImpl(context,dataSource);
+    }
+
+}

@@ -1,0 +1,7 @@
+package ai.tangerine.jido.obd.obdApiModels;
+
+public class ObdInfoRequest extends ObdApiRequest {
+    public ObdInfoRequest() {
+        msgType = ObdConstants.API_GET_OBD_INFO;
+    }
+}

@@ -1,0 +1,11 @@
+package ai.tangerine.jido.obd.screens.dashboard;
+
+import ai.tangerine.jido.base.mvp.BaseView;
+
+public interface DashboardView extends BaseView {
+    void showError(String message);
+
+    void showToast(String s);
+
+    void onFuelSaved();
+}

@@ -1,0 +1,48 @@
+package ai.tangerine.jido.obd.screens.dashboard.fragments.home.fragments.insuranceDetails;
+
+import a.MembersInjector;
+
+import ai.tangerine.jido.base.BaseFragmentMembersInjector;
+
+import android.support.v4.app.Fragment;
+
+import javax.a.Provider;
+
+/**
+ * Fills the injectable fields of an OBDInsuranceDetailsFragment from the two providers given at
+ * construction.
+ */
+public final class InsuranceDetailsFragmentMembersInjector implements MembersInjector<OBDInsuranceDetailsFragment> {
+  private final Provider<a.a.c_2<Fragment>> fragmentInjectorProvider;
+
+  private final Provider<InsuranceDetailsPresenter> presenterProvider;
+
+  public InsuranceDetailsFragmentMembersInjector(
+      Provider<a.a.c_2<Fragment>> fragmentInjectorProvider,
+      Provider<InsuranceDetailsPresenter> presenterProvider) {
+    // The asserts only run when assertions are enabled, so a null provider may be stored here and
+    // fail later, in injectMembers.
+    assert fragmentInjectorProvider != null;
+    this.fragmentInjectorProvider = fragmentInjectorProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<OBDInsuranceDetailsFragment> create(
+      Provider<a.a.c_2<Fragment>> fragmentInjectorProvider,
+      Provider<InsuranceDetailsPresenter> presenterProvider) {
+    return new InsuranceDetailsFragmentMembersInjector(fragmentInjectorProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(OBDInsuranceDetailsFragment instance) {
+    // A null fragment fails fast instead of being silently skipped.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The child fragment injector is set first, then the presenter; presenterProvider.get() is
+    // called once on every injection.
+    BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorProvider);
+    instance.presenter = presenterProvider.get();
+  }
+}

@@ -1,0 +1,13 @@
+package ai.tangerine.jido.screens.changePassword;
+
+import ai.tangerine.jido.base.presenter.Presenter;
+
+public interface ChangePasswordPresenter extends Presenter<ChangePasswordView> {
+
+
+    /**
+     * Takes the raw text of the three fields in the order current, new, confirm. Results go back
+     * through the view.
+     */
+    void changePassword2(String curretnPassword,String newPassword,String confirmPassword);
+}

@@ -1,0 +1,48 @@
+package ai.tangerine.jido.screens.collisionVideoPlayer;
+
+import a.a.c_2;
+import ai.tangerine.jido.base.BaseActivityMembersInjector;
+
+import android.support.v4.app.Fragment;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the activity's injected fields: the base fragment injector first, then the presenter.
+ */
+public final class CollisionVideoPlayerActivity_MembersInjector implements MembersInjector<CollisionVideoPlayerActivity> {
+  private final Provider<c_2<Fragment>> fragmentInjectorProvider;
+
+  private final Provider<CollisionVideoPlayerPresenter> presenterProvider;
+
+  public CollisionVideoPlayerActivity_MembersInjector(
+      Provider<c_2<Fragment>> fragmentInjectorProvider,
+      Provider<CollisionVideoPlayerPresenter> presenterProvider) {
+    // These asserts run only with assertions enabled. Otherwise a null provider is stored and
+    // fails on the first injectMembers call.
+    assert fragmentInjectorProvider != null;
+    this.fragmentInjectorProvider = fragmentInjectorProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<CollisionVideoPlayerActivity> create(
+      Provider<c_2<Fragment>> fragmentInjectorProvider,
+      Provider<CollisionVideoPlayerPresenter> presenterProvider) {
+    return new CollisionVideoPlayerActivity_MembersInjector(
+        fragmentInjectorProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(CollisionVideoPlayerActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider);
+    // A fresh get on every injection, so a recreated activity receives whatever the provider
+    // yields then.
+    instance.presenter = presenterProvider.get();
+  }
+}

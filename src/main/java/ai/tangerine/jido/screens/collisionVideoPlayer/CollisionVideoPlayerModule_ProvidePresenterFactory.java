@@ -1,0 +1,51 @@
+package ai.tangerine.jido.screens.collisionVideoPlayer;
+
+import ai.tangerine.jido.datamanager.DataManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Resolves the view and the data manager from their providers on every get and passes both to the
+ * module.
+ */
+public final class CollisionVideoPlayerModule_ProvidePresenterFactory
+    implements Factory<CollisionVideoPlayerPresenter> {
+  private final CollisionVideoPlayerModule module;
+
+  private final Provider<CollisionVideoPlayerView> viewProvider;
+
+  private final Provider<DataManager> dataManagerProvider;
+
+  public CollisionVideoPlayerModule_ProvidePresenterFactory(
+      CollisionVideoPlayerModule module,
+      Provider<CollisionVideoPlayerView> viewProvider,
+      Provider<DataManager> dataManagerProvider) {
+    // Checked only when assertions are enabled.
+    assert module != null;
+    this.module = module;
+    assert viewProvider != null;
+    this.viewProvider = viewProvider;
+    assert dataManagerProvider != null;
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
+  @Override
+  public CollisionVideoPlayerPresenter get() {
+    // A null from the module becomes a NullPointerException with this message, so it never reaches
+    // the injection site.
+    return Preconditions.checkNotNull(
+        module.providePresenter(viewProvider.get(), dataManagerProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<CollisionVideoPlayerPresenter> create(
+      CollisionVideoPlayerModule module,
+      Provider<CollisionVideoPlayerView> viewProvider,
+      Provider<DataManager> dataManagerProvider) {
+    return new CollisionVideoPlayerModule_ProvidePresenterFactory(
+        module, viewProvider, dataManagerProvider);
+  }
+}

@@ -1,0 +1,45 @@
+package ai.tangerine.jido.screens.createAccount.fragment.mobileNumberFragment;
+
+import ai.tangerine.jido.datamanager.DataManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class MobileNumberPresenter_Factory implements Factory<MobileNumberPresenter> {
+  private final MobileNumberModule module;
+
+  private final Provider<MobileNumberView> viewProvider;
+
+  private final Provider<DataManager> dataManagerProvider;
+
+  public MobileNumberPresenter_Factory(
+      MobileNumberModule module,
+      Provider<MobileNumberView> viewProvider,
+      Provider<DataManager> dataManagerProvider) {
+    // These asserts run only with assertions enabled. Otherwise null providers are accepted.
+    assert module != null;
+    this.module = module;
+    assert viewProvider != null;
+    this.viewProvider = viewProvider;
+    assert dataManagerProvider != null;
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
+  @Override
+  public MobileNumberPresenter get() {
+    // Nothing is cached. Every get() resolves the view and data manager and builds a new
+    // presenter. A null result throws NullPointerException with the message below.
+    return Preconditions.checkNotNull(
+        module.providePresenter(viewProvider.get(), dataManagerProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<MobileNumberPresenter> create(
+      MobileNumberModule module,
+      Provider<MobileNumberView> viewProvider,
+      Provider<DataManager> dataManagerProvider) {
+    return new MobileNumberPresenter_Factory(module, viewProvider, dataManagerProvider);
+  }
+}

@@ -1,0 +1,37 @@
+package ai.tangerine.jido.screens.dashboard.fragments.history;
+
+import ai.tangerine.jido.lite.R;
+
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.AppCompatTextView;
+import android.support.v7.widget.CardView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+
+public class RideHistoryAdapter$RideHistoryVH_ViewBinding implements Unbinder {
+  private RideHistoryAdapter.RideHistoryVH target;
+
+  public RideHistoryAdapter$RideHistoryVH_ViewBinding(RideHistoryAdapter.RideHistoryVH target,
+      View source) {
+    this.target = target;
+
+    // Each call passes the row view, the view id, a label naming the target field, and the
+    // expected view class.
+    target.tripTimeTV = b_2.a(source, R.id.trip_time, "field 'tripTimeTV'", AppCompatTextView.class);
+    target.tripDateTV = b_2.a(source, R.id.trip_date, "field 'tripDateTV'", AppCompatTextView.class);
+    target.tripScoreTV = b_2.a(source, R.id.score, "field 'tripScoreTV'", AppCompatTextView.class);
+    target.tripImageBg = b_2.a(source, R.id.map_bg, "field 'tripImageBg'", AppCompatImageView.class);
+    target.collisionIcon = b_2.a(source, R.id.collision_icon, "field 'collisionIcon'", AppCompatImageView.class);
+    target.noRidesMonthLayout = b_2.a(source, R.id.no_rides_month_layout, "field 'noRidesMonthLayout'", ConstraintLayout.class);
+    target.container_cv = b_2.a(source, R.id.container_cv, "field 'container_cv'", CardView.class);
+    target.headerTitle = b_2.a(source, R.id.header_title, "field 'headerTitle'", AppCompatTextView.class);
+    target.noRideMonthTitle = b_2.a(source, R.id.no_ride_month_title, "field 'noRideMonthTitle'", AppCompatTextView.class);
+    target.gradientLayer = b_2.a(source, R.id.gradient_layer, "field 'gradientLayer'", ConstraintLayout.class);
+    target.generatingScoresLayout = b_2.a(source, R.id.generating_scores_layout, "field 'generatingScoresLayout'", ConstraintLayout.class);
+    // No class is passed here, which matches the plain View type of this field.
+    target.placeholder_gradient = b_2.a(source, R.id.placeholder_gradient, "field 'placeholder_gradient'");
+  }
+}

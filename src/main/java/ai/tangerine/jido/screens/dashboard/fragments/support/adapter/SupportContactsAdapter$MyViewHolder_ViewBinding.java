@@ -1,0 +1,43 @@
+package ai.tangerine.jido.screens.dashboard.fragments.support.adapter;
+
+import ai.tangerine.jido.lite.R;
+
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.AppCompatTextView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+
+/**
+ * Sets and clears the holder's view fields. Each field is looked up in the source view by its id.
+ */
+public class SupportContactsAdapter$MyViewHolder_ViewBinding implements Unbinder {
+  private SupportContactsAdapter.MyViewHolder target;
+
+  public SupportContactsAdapter$MyViewHolder_ViewBinding(SupportContactsAdapter.MyViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.tvName = b_2.a(source, R.id.text_name, "field 'tvName'", AppCompatTextView.class);
+    target.tvPhoneNum = b_2.a(source, R.id.text_phone, "field 'tvPhoneNum'", AppCompatTextView.class);
+    target.btnCall = b_2.a(source, R.id.image_call, "field 'btnCall'", AppCompatImageView.class);
+    target.contactEditText = b_2.a(source, R.id.contact_edit_text, "field 'contactEditText'", AppCompatTextView.class);
+    target.contactDeleteText = b_2.a(source, R.id.contact_delete_text, "field 'contactDeleteText'", AppCompatTextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SupportContactsAdapter.MyViewHolder target = this.target;
+    // A second unbind throws instead of clearing twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Clearing target first is what makes the check above fire on a repeat call.
+    this.target = null;
+
+    target.tvName = null;
+    target.tvPhoneNum = null;
+    target.btnCall = null;
+    target.contactEditText = null;
+    target.contactDeleteText = null;
+  }
+}

@@ -1,0 +1,50 @@
+package ai.tangerine.jido.screens.emergencyContact;
+
+import ai.tangerine.jido.base.BaseActivityMembersInjector;
+
+import android.support.v4.app.Fragment;
+
+import a.a.c_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the injected fields of an EmergencyContactEditActivity. It has the same shape as the other
+ * activity injectors in this package.
+ */
+public final class EmergencyContactEditActivityMembersInjector
+    implements MembersInjector<EmergencyContactEditActivity> {
+  private final Provider<c_2<Fragment>> fragmentInjectorProvider;
+
+  private final Provider<EmergencyContactEditPresenter> presenterProvider;
+
+  public EmergencyContactEditActivityMembersInjector(
+      Provider<c_2<Fragment>> fragmentInjectorProvider,
+      Provider<EmergencyContactEditPresenter> presenterProvider) {
+    // These asserts run only when assertions are enabled. Otherwise a null provider is kept and
+    // throws when injectMembers calls get() on it.
+    assert fragmentInjectorProvider != null;
+    this.fragmentInjectorProvider = fragmentInjectorProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<EmergencyContactEditActivity> create(
+      Provider<c_2<Fragment>> fragmentInjectorProvider,
+      Provider<EmergencyContactEditPresenter> presenterProvider) {
+    return new EmergencyContactEditActivityMembersInjector(
+        fragmentInjectorProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(EmergencyContactEditActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Base activity fields first, then the edit presenter.
+    BaseActivityMembersInjector.injectFragmentInjector(
+        instance, fragmentInjectorProvider);
+    instance.presenter = presenterProvider.get();
+  }
+}

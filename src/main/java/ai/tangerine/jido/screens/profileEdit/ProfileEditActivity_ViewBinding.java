@@ -1,0 +1,137 @@
+package ai.tangerine.jido.screens.profileEdit;
+
+import ai.tangerine.jido.lite.R;
+
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.AppCompatEditText;
+import android.support.v7.widget.AppCompatTextView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.Spinner;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Fills ProfileEditActivity's view fields from the views under source, looked up by id, and wires
+ * the click handlers. The target fields must not be private, because this class assigns them
+ * directly from the same package.
+ */
+public class ProfileEditActivity_ViewBinding implements Unbinder {
+  private ProfileEditActivity target;
+
+  /**
+   * Each clickable view is kept in a field of its own, so this binding still holds it after the
+   * constructor returns.
+   */
+  private View viewSave;
+
+  private View viewCity;
+
+  private View viewAvatar;
+
+  private View viewDob;
+
+  private View viewManufacturingYear;
+
+  private View viewBack;
+
+  public ProfileEditActivity_ViewBinding(final ProfileEditActivity target, View source) {
+    this.target = target;
+
+    // One lookup is shared between a field and its click listener, so both refer to the same View
+    // object.
+    View view;
+    target.toolbar = Utils.a(source, R.id.toolbar_small, "field 'toolbar'", Toolbar.class);
+    target.toolbarTitle = Utils.a(source, R.id.toolbar_title, "field 'toolbarTitle'", AppCompatTextView.class);
+    // The description names both the field and the handler, so a failed lookup names everything
+    // that depends on this id.
+    view = Utils.findRequiredView(source, R.id.menu_options, "field 'saveMenuItem' and method 'OnClickSave'");
+    target.saveMenuItem = Utils.b(view, R.id.menu_options, "field 'saveMenuItem'", AppCompatTextView.class);
+    viewSave = view;
+    // DebouncingOnClickListener keeps a fast double tap from running OnClickSave twice. The other
+    // handlers get the same guard.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p_view) {
+        target.OnClickSave();
+      }
+    });
+    target.etName = Utils.a(source, R.id.name_et, "field 'etName'", AppCompatEditText.class);
+    target.emailET = Utils.a(source, R.id.email_et, "field 'emailET'", AppCompatEditText.class);
+    target.emailLabel = Utils.a(source, R.id.email_label, "field 'emailLabel'", AppCompatTextView.class);
+    target.countryCodeTV = Utils.a(source, R.id.country_code_tv, "field 'countryCodeTV'", AppCompatTextView.class);
+    target.etPhoneNumber = Utils.a(source, R.id.phone_tv, "field 'etPhoneNumber'", AppCompatTextView.class);
+    // cityTV is both a displayed field and the click target that opens the city handler.
+    view = Utils.findRequiredView(source, R.id.city_tv, "field 'cityTV' and method 'onCityClick'");
+    target.cityTV = Utils.b(view, R.id.city_tv, "field 'cityTV'", AppCompatTextView.class);
+    viewCity = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p_view) {
+        target.onCityClick();
+      }
+    });
+    // The avatar image itself is the click target. updateImageTV, bound next, has no click handler
+    // of its own.
+    view = Utils.findRequiredView(source, R.id.profile_avatar_iv, "field 'imgProfile' and method 'onAvatarClick'");
+    target.imgProfile = Utils.b(view, R.id.profile_avatar_iv, "field 'imgProfile'", CircleImageView.class);
+    viewAvatar = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p_view) {
+        target.onAvatarClick();
+      }
+    });
+    target.updateImageTV = Utils.a(source, R.id.update_image_tv, "field 'updateImageTV'", AppCompatTextView.class);
+    // The date of birth text is read-only here. Clicking it is the way to change it.
+    view = Utils.findRequiredView(source, R.id.dob_tv, "field 'dobTV' and method 'onClickDOB'");
+    target.dobTV = Utils.b(view, R.id.dob_tv, "field 'dobTV'", AppCompatTextView.class);
+    viewDob = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p_view) {
+        target.onClickDOB();
+      }
+    });
+    target.vinNumberLabel = Utils.a(source, R.id.vin_num_label, "field 'vinNumberLabel'", AppCompatTextView.class);
+    target.vinNumberTV = Utils.a(source, R.id.vin_number_tv, "field 'vinNumberTV'", AppCompatTextView.class);
+    target.registrationNumberLabelTV = Utils.a(source, R.id.registration_num_label, "field 'registrationNumberLabelTV'", AppCompatTextView.class);
+    target.registrationNumberET = Utils.a(source, R.id.registration_number_tv, "field 'registrationNumberET'", AppCompatEditText.class);
+    target.manufacturingYearLabel = Utils.a(source, R.id.manufacturing_year_label, "field 'manufacturingYearLabel'", AppCompatTextView.class);
+    // The manufacturing year is set only through its click handler, like the date of birth.
+    view = Utils.findRequiredView(source, R.id.manufacturing_year_tv, "field 'manufacturingYearTV' and method 'OnClickManufacturingYear'");
+    target.manufacturingYearTV = Utils.b(view, R.id.manufacturing_year_tv, "field 'manufacturingYearTV'", AppCompatTextView.class);
+    viewManufacturingYear = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p_view) {
+        target.OnClickManufacturingYear();
+      }
+    });
+    target.makeModelLabelTV = Utils.a(source, R.id.make_model_label, "field 'makeModelLabelTV'", AppCompatTextView.class);
+    target.vehicleMakeModelET = Utils.a(source, R.id.make_model_et, "field 'vehicleMakeModelET'", AppCompatEditText.class);
+    target.vehicleFuelTypeLabelTV = Utils.a(source, R.id.vehicle_fuel_type_label, "field 'vehicleFuelTypeLabelTV'", AppCompatTextView.class);
+    target.vehicleFuelTypeTV = Utils.a(source, R.id.vehicle_fuel_type_tv, "field 'vehicleFuelTypeTV'", AppCompatTextView.class);
+    // spinner is the gender selector.
+    target.spinner = Utils.a(source, R.id.gender_spinner, "field 'spinner'", Spinner.class);
+    target.fuelCapacityLayout = Utils.a(source, R.id.fuel_capacity_layout, "field 'fuelCapacityLayout'", ConstraintLayout.class);
+    target.fuelCapacityET = Utils.a(source, R.id.fuel_capacity_et, "field 'fuelCapacityET'", AppCompatEditText.class);
+    target.fuelCapacityTV = Utils.a(source, R.id.fuel_capacity_tv, "field 'fuelCapacityTV'", AppCompatTextView.class);
+    target.fuelCapacityEditMode = Utils.a(source, R.id.fuelCapacityEditMode, "field 'fuelCapacityEditMode'", ConstraintLayout.class);
+    target.fuelCapacityViewMode = Utils.a(source, R.id.fuelCapacityViewMode, "field 'fuelCapacityViewMode'", ConstraintLayout.class);
+    target.fuelSpinner = Utils.a(source, R.id.fuel_spinner, "field 'fuelSpinner'", AppCompatTextView.class);
+    // The back button is bound only for its click. No target field receives it.
+    view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'onBackClick'");
+    viewBack = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p_view) {
+        target.onBackClick();
+      }
+    });
+  }
+}

@@ -1,0 +1,18 @@
+package ai.tangerine.jido.screens.profileSetup.basicInfo;
+
+import ai.tangerine.jido.screens.profileSetup.basicInfo.fragments.profileEmail.ProfileEmailFragment;
+
+import a.a.AndroidInjector;
+
+public abstract class ProfileEmailFragmentModule {
+
+    /**
+     * Injector subcomponent for ProfileEmailFragment. Its builder receives the fragment instance
+     * to inject.
+     */
+    public interface ProfileEmailFragmentSubcomponent extends
+            AndroidInjector<ProfileEmailFragment> {
+        abstract class ProfileEmailFragmentSubcomponentBuilder
+                extends AndroidInjector.Builder<ProfileEmailFragment> {}
+    }
+}

@@ -1,0 +1,18 @@
+package ai.tangerine.jido.screens.profileSetup.basicInfo;
+
+import ai.tangerine.jido.screens.profileSetup.basicInfo.fragments.profileGender.ProfileGenderFragment;
+
+import a.a.AndroidInjector;
+
+public abstract class ProfileGenderFragmentModule {
+
+    /**
+     * Injector subcomponent for ProfileGenderFragment. Its builder receives the fragment instance
+     * to inject.
+     */
+    public interface ProfileGenderFragmentSubcomponent extends
+            AndroidInjector<ProfileGenderFragment> {
+        abstract class ProfileGenderFragmentSubcomponentBuilder
+                extends AndroidInjector.Builder<ProfileGenderFragment> {}
+    }
+}
