@@ -27,6 +27,10 @@ import ai.tangerine.datasdk.model.DeviceInfoProvider;
 import ai.tangerine.datasdk.model.SensorSample;
 import ai.tangerine.datasdk.model.TripPayload;
 import ai.tangerine.datasdk.model.TripReport;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Process-wide singleton. The constructor registers it as the listener of the sensor, location and
@@ -62,8 +66,8 @@ class DataCollectionManager implements LocationReceiver, SensorListener, ValueLi
     private Context context = null;
     private String tripId;
     private TripReport tripStartRequest;
-    private io.c.a_2<Long> sensorObservable;
-    private io.c.e.a_2<Long> sensorSubscription;
+    private Observable<Long> sensorObservable;
+    private Disposable sensorSubscription;
     private boolean collecting = false;
     private float currentSpeed = 0f;
     private String userId = "";
@@ -85,9 +89,9 @@ class DataCollectionManager implements LocationReceiver, SensorListener, ValueLi
         this.context = context;
         SensorDataManager.init(this.context);
         SensorDataManager.getInstance().setListener(this);
-        LocationDataManager.init(this.context);
+        LocationDataManager.sharedInstance(this.context);
         LocationDataManager.getSharedInstance().setListener(this);
-        SpeedLimitManager.init(this.context);
+        SpeedLimitManager.sharedInstance(this.context);
         SpeedLimitManager.getInstance().setListener(this);
 
         Log.e("DataCollection", "DataCollectionManager: data capturing ctr");
@@ -171,12 +175,12 @@ class DataCollectionManager implements LocationReceiver, SensorListener, ValueLi
         Log.i("DataCollection", "DataCollectionManager: sensor batch time interval: " + batchTimeInterval);
         Log.i("DataCollection", "DataCollectionManager: sensor batch inferred size: " + batchSize);
 
-        sensorObservable = io.c.a_2.a(interval, TimeUnit.MILLISECONDS, io.c.g.a_2.a());
+        sensorObservable = Observable.interval(interval, TimeUnit.MILLISECONDS, Schedulers.computation());
         // Each emitted value is handed to onSensorTick. The handle is kept so stopCollection can
-        // call a() on it and drop it.
-        sensorSubscription = sensorObservable.c(new io.c.e.a_2<Long>() {
+        // dispose it and drop it.
+        sensorSubscription = sensorObservable.subscribe(new Consumer<Long>() {
             @Override
-            public void a(Long aLong) {
+            public void accept(Long aLong) {
                 onSensorTick(aLong);
             }
         });
@@ -323,7 +327,7 @@ class DataCollectionManager implements LocationReceiver, SensorListener, ValueLi
     public void stopCollection() {
         if (sensorSubscription != null) {
             Log.i("DataCollection", "DataCollectionManager: Cancelling sensor reading task");
-            sensorSubscription.a();
+            sensorSubscription.dispose();
             sensorSubscription = null;
         } else {
             Log.e("DataCollection", "DataCollectionManager: ERR: No sensor reading task found to be cancelled!!");
@@ -528,11 +532,11 @@ class DataCollectionManager implements LocationReceiver, SensorListener, ValueLi
     }
 
     public void pauseDetection() {
-        SpeedLimitManager.getInstance().start();
+        SpeedLimitManager.getInstance().stop();
     }
 
     public void resumeDetection() {
-        SpeedLimitManager.getInstance().stop();
+        SpeedLimitManager.getInstance().start();
     }
 
     /**
@@ -639,7 +643,7 @@ class DataCollectionManager implements LocationReceiver, SensorListener, ValueLi
             }
 
             // write to file
-            final String endFileName = FileManager.endTripFileName(tripId);
+            final String endFileName = FileManager.endTripFileName(existingTripId);
 
             FileWriteTask task = new FileWriteTask(endFileName, crashReq, "endTrip", context);
 

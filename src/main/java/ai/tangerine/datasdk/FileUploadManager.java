@@ -13,6 +13,11 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Manages the upload task queue and runs the queued file upload tasks one at a time on a background timer.
  * Files left on disk are picked up in batches of limited size.
@@ -26,8 +31,8 @@ class FileUploadManager {
     private static FileUploadManager instance                   = null;
     private static final Object       instanceLock              = new Object();
 
-    private io.c.a_2<Long>          uploadTask;
-    private io.c.e.a_2<Long>              uploadTimer;
+    private Observable<Long>          uploadTask;
+    private Disposable              uploadTimer;
     /**
      * Starts at creation time and is refreshed only when uploadNextTask finds work queued, so the
      * 5-minute idle check measures time since the last tick that found queued work.
@@ -117,7 +122,7 @@ class FileUploadManager {
             MqttManager.getInstance(context).disconnect();
             if (uploadTimer != null) {
                 Log.i("DataCollection", FileUploadManager.class.getSimpleName()+ ": Cancelling upload task");
-                uploadTimer.a(); // cancel the timer
+                uploadTimer.dispose(); // cancel the timer
                 uploadTimer=null;
             } else {
                 Log.e("DataCollection", FileUploadManager.class.getSimpleName()+ ":  No upload task found to be cancelled!!");
@@ -188,10 +193,10 @@ class FileUploadManager {
      * Each call replaces uploadTask and uploadTimer; stop cancels through uploadTimer.
      */
     private void scheduleUpload(long delay) {
-        uploadTask = io.c.a_2.a(delay, TimeUnit.MILLISECONDS, io.c.g.a_2.a());
-        uploadTimer = uploadTask.c(new io.c.e.a_2<Long>() {
+        uploadTask = Observable.interval(delay, TimeUnit.MILLISECONDS, Schedulers.computation());
+        uploadTimer = uploadTask.subscribe(new Consumer<Long>() {
             @Override
-            public void a(Long tick) {
+            public void accept(Long tick) {
                 uploadNextTask();
             }
         });

@@ -104,7 +104,7 @@ class LocationDataManager {
                             // One branch uses the platform's Location.distanceTo, the other
                             // haversineDistance; both feed the same speed formula.
                             if (useSystemDistance) {
-                                double timeDiffInSeconds = (loc.getTime() - lastLocation.getTime()) / 1000;
+                                double timeDiffInSeconds = (loc.getTime() - lastLocation.getTime()) / 1000.0;
 
                                 float distanceInMeters = lastLocation.distanceTo(loc);
                                 float maxSpeed = (float) (distanceInMeters / timeDiffInSeconds);
@@ -113,7 +113,7 @@ class LocationDataManager {
                                 loc.setSpeed(absSpeed);
                                 Log.i("DataCollection", LocationDataManager.class.getSimpleName() + ": Location calculatedSpeed: " + absSpeed);
                             }else{
-                                double timeDiffInSeconds = (loc.getTime() - lastLocation.getTime()) / 1000;
+                                double timeDiffInSeconds = (loc.getTime() - lastLocation.getTime()) / 1000.0;
 
                                 float distanceInMeters = LocationDataManager.haversineDistance(loc.getLatitude(),loc.getLongitude(),lastLocation.getLatitude(),lastLocation.getLongitude());
                                 float maxSpeed = (float) (distanceInMeters / timeDiffInSeconds);

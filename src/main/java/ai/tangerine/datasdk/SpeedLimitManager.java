@@ -19,6 +19,10 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * NOTE
@@ -36,8 +40,8 @@ class SpeedLimitManager {
 
     private OkHttpClient httpClient;
 
-    private io.c.a_2<Long> timer;
-    private io.c.e.a_2<Long> subscription;
+    private Observable<Long> timer;
+    private Disposable subscription;
     private ValueListener listener;
 
     private float currentSpeed;
@@ -114,7 +118,7 @@ class SpeedLimitManager {
         if (subscription != null) {
             // subscription is set to null afterwards, so a repeated stop only logs and does not
             // call it again.
-            subscription.a();
+            subscription.dispose();
             subscription = null;
             Log.e("DataCollection", "SpeedLimitManager:  stopped Speed limit manager");
         } else {
@@ -128,10 +132,10 @@ class SpeedLimitManager {
 
     private void startPeriodic(long millis) {
         Log.d("SpeedLimitManager", "startPeriodic: triggered");
-        timer = io.c.a_2.a(millis, TimeUnit.MILLISECONDS, io.c.g.a_2.a());
-        subscription = timer.c((new io.c.e.a_2<Long>() {
+        timer = Observable.interval(millis, TimeUnit.MILLISECONDS, Schedulers.computation());
+        subscription = timer.subscribe((new Consumer<Long>() {
             @Override
-            public void a(Long aLong) {
+            public void accept(Long aLong) {
                 // Each tick starts one lookup. Results reach the listener later, from the HTTP
                 // callbacks.
                 doProcessing();
@@ -174,7 +178,7 @@ class SpeedLimitManager {
 
         // Asks for ways within 1000 m that are motorway to tertiary roads and carry a maxspeed
         // tag. %22 is an encoded double quote. The coordinates are Java's default double text.
-        String overpassUrl = "https://overpass-api.de/api/interpreter?data=[out:json];way(around:1000," + location.getLatitude() + "," + location.getLongitude() + ")[%22highway%22~%22motorway|trunk|primary|secondary|tertiary%22][maxspeed];out;";
+        String overpassUrl = context.getString(R.string.speed_limit_url) + "api/interpreter?data=[out:json];way(around:1000," + location.getLatitude() + "," + location.getLongitude() + ")[%22highway%22~%22motorway|trunk|primary|secondary|tertiary%22][maxspeed];out;";
         Request overpassReq = new Request.Builder().url(overpassUrl).build();
         // OkHttp runs these callbacks on a background thread, so the listener is called off the
         // thread that started the lookup.
@@ -234,7 +238,7 @@ class SpeedLimitManager {
 
     private void getTomTomSpeedLimit(final Location location) {
         // This searches a 3000 m radius, wider than the 1000 m Overpass query.
-        String url = "https://api.tomtom.com/search/2/reverseGeocode/" + location.getLatitude() + "," + location.getLongitude() +
+        String url = context.getString(R.string.speed_limit_url) + "search/2/reverseGeocode/" + location.getLatitude() + "," + location.getLongitude() +
                 ".JSON?key=" + "YOUR_TOMTOM_API_KEY" + "&returnSpeedLimit=true&radius=3000";
 
         Request request = new Request.Builder().url(url)

@@ -10,6 +10,8 @@ import android.arch.lifecycle.OnLifecycleEvent;
 import android.content.Context;
 import android.content.Intent;
 
+import timber.log.Timber;
+
 /**
  * Reacts to ON_START and ON_STOP of the lifecycle it is added to. It keeps "is_foreground" in step
  * with visibility. For logged-in users it turns activity recognition off while visible and back on
@@ -26,15 +28,15 @@ public class AppLifecycleListener implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
-        d.a.a_2.b("onMoveToForeground");
+        Timber.d("onMoveToForeground");
         if (prefs.getBoolean("is_logged_in")) {
-            d.a.a_2.a("onMoveToForeground logged in");
+            Timber.i("onMoveToForeground logged in");
 
             // Recognition is stopped on every start and restarted in onMoveToBackground, so it
             // only runs while hidden.
             SdkController.stoppedActivityRecognition(context);
 
-            d.a.a_2.a("onMoveToForeground stoppedActivityRecognition");
+            Timber.i("onMoveToForeground stoppedActivityRecognition");
 
             prefs.putBoolean("is_foreground", true);
 
@@ -44,7 +46,7 @@ public class AppLifecycleListener implements LifecycleObserver {
                 // non-Activity context needs FLAG_ACTIVITY_NEW_TASK.
                 trip.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(trip);
-                d.a.a_2.a("onMoveToForeground is_in_trip ");
+                Timber.i("onMoveToForeground is_in_trip ");
             }
         }
 
@@ -55,13 +57,13 @@ public class AppLifecycleListener implements LifecycleObserver {
         // This is cleared before the login check, so the flag is false after every stop, even when
         // logged out.
         prefs.putBoolean("is_foreground", false);
-        d.a.a_2.b("onMoveToBackground");
+        Timber.d("onMoveToBackground");
         if (prefs.getBoolean("is_logged_in")) {
-            d.a.a_2.a("onMoveToBackground - not manual start or normal app background scenario");
+            Timber.i("onMoveToBackground - not manual start or normal app background scenario");
 
             SdkController.initActivityRecognition(context);
 
-            d.a.a_2.a("onMoveToForeground initActivityRecognition");
+            Timber.i("onMoveToForeground initActivityRecognition");
         }
     }
 }

@@ -24,6 +24,7 @@ import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.HasSupportFragmentInjector;
+import permissions.dispatcher.PermissionRequest;
 
 /**
  * Base screen setup, in this order: injection, optional theme from the presenter, layout, view
@@ -119,22 +120,22 @@ public abstract class BaseActivity extends AppCompatActivity implements HasSuppo
 
 
     /**
-     * The allow button ends in callback.a() and the deny button in callback.b().
+     * The allow button ends in callback.proceed() and the deny button in callback.cancel().
      */
-    public void showConfirmDialog(int title, c.a.b_2 callback) {
+    public void showConfirmDialog(int title, PermissionRequest callback) {
         new android.support.v7.app.AlertDialog.Builder(this)
-                .a(R.string.btn_allow, (dialog, which) -> onAllowClicked(callback, dialog, which))
-                .b(R.string.btn_deny, (dialog, which) -> onDenyClicked(callback, dialog, which))
-                .a(false)
-                .a(title).c();
+                .setPositiveButton(R.string.btn_allow, (dialog, which) -> onAllowClicked(callback, dialog, which))
+                .setNegativeButton(R.string.btn_deny, (dialog, which) -> onDenyClicked(callback, dialog, which))
+                .setCancelable(false)
+                .setTitle(title).show();
     }
 
-    private static void onAllowClicked(c.a.b_2 callback, DialogInterface dialog, int which) {
-        callback.a();
+    private static void onAllowClicked(PermissionRequest callback, DialogInterface dialog, int which) {
+        callback.proceed();
     }
 
-    private static void onDenyClicked(c.a.b_2 callback, DialogInterface dialog, int which) {
-        callback.b();
+    private static void onDenyClicked(PermissionRequest callback, DialogInterface dialog, int which) {
+        callback.cancel();
     }
 
     /**

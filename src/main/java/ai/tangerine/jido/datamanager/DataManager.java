@@ -11,7 +11,7 @@ import ai.tangerine.jido.datamanager.network.RestApi;
 
 import android.content.Context;
 
-import com.mixpanel.android.mpmetrics.k;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 /**
  * Holds the shared dependencies. Only the Builder creates it, and each field is set once in the
@@ -28,7 +28,7 @@ public class DataManager {
     private PreferenceStore keyValueStore;
     private DiscoveryController discovery;
     private WifiConnector session;
-    private k analytics;
+    private MixpanelAPI analytics;
 
     /**
      * build() checks nothing, so any dependency the Builder never set stays null here and its
@@ -87,7 +87,7 @@ public class DataManager {
         return session;
     }
 
-    public k getAnalytics() {
+    public MixpanelAPI getAnalytics() {
         return analytics;
     }
 
@@ -107,7 +107,7 @@ public class DataManager {
         private PreferenceStore keyValueStore;
         private DiscoveryController discovery;
         private WifiConnector session;
-        private k analytics;
+        private MixpanelAPI analytics;
 
         public Builder setApiClient(RestApi apiClient) {
             this.apiClient = apiClient;
@@ -159,7 +159,7 @@ public class DataManager {
             return this;
         }
 
-        public Builder setAnalytics(k analytics) {
+        public Builder setAnalytics(MixpanelAPI analytics) {
             this.analytics = analytics;
             return this;
         }

@@ -11,8 +11,8 @@ public class DatabaseModule {
     public DaoProvider provideDatabase(Context context){
         // Room uses "_db" as the database file name; changing it opens a different file.
         AppDatabase build = Room.databaseBuilder(context, AppDatabase.class, "_db")
-                .a().b()
-                .c();
+                .allowMainThreadQueries().fallbackToDestructiveMigration()
+                .build();
         // Each call builds another database instance.
         return build;
     }

@@ -5,6 +5,9 @@ import ai.tangerine.jido.datamanager.network.NearByApiHolder;
 import ai.tangerine.jido.datamanager.network.ObdAPI;
 import ai.tangerine.jido.datamanager.network.RestApi;
 import ai.tangerine.jido.datamanager.network.RestApiHolder;
+import ai.tangerine.jido.lite.R;
+
+import android.content.Context;
 
 import okhttp3.OkHttpClient;
 
@@ -17,6 +20,15 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * sharing depends on how callers scope the results.
  */
 public class NetworkModule {
+
+    /**
+     * The base addresses are the settings backend_url and obd_url.
+     */
+    private final Context context;
+
+    public NetworkModule(Context context) {
+        this.context = context;
+    }
 
     /**
      * Also stores the proxy in the holder. Each call replaces whatever RestApi the holder had with
@@ -32,7 +44,7 @@ public class NetworkModule {
     public Retrofit provideApiRetrofit(OkHttpClient httpClient,
                                        Converter.Factory converterFactory) {
         return new Retrofit.Builder()
-                .baseUrl("https://backend.example")
+                .baseUrl(context.getString(R.string.backend_url))
                 .client(httpClient)
                 .addConverterFactory(converterFactory)
                 .build();
@@ -56,7 +68,7 @@ public class NetworkModule {
     public Retrofit provideTokenRetrofit(OkHttpClient httpClient,
                                          Converter.Factory converterFactory) {
         return new Retrofit.Builder()
-                .baseUrl("https://backend.example")
+                .baseUrl(context.getString(R.string.backend_url))
                 .client(httpClient)
                 .addConverterFactory(converterFactory)
                 .build();
@@ -76,7 +88,7 @@ public class NetworkModule {
     public Retrofit provideGoogleMapsRetrofit(OkHttpClient httpClient,
                                               Converter.Factory converterFactory) {
         return new Retrofit.Builder()
-                .baseUrl("https://maps.googleapis.com/")
+                .baseUrl(context.getString(R.string.backend_url))
                 .client(httpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
@@ -90,13 +102,13 @@ public class NetworkModule {
     }
 
     /**
-     * converterFactory is ignored and a default Gson converter is used. The base URL is plain HTTP
-     * on a fixed LAN address.
+     * converterFactory is ignored and a default Gson converter is used. The base URL is the plain HTTP
+     * fallback address of the dongle, the obd_url setting.
      */
     public Retrofit provideLocalRetrofit(OkHttpClient httpClient,
                                          Converter.Factory converterFactory) {
         return new Retrofit.Builder()
-                .baseUrl("http://192.168.43.1:8080/")
+                .baseUrl(context.getString(R.string.obd_url))
                 .client(httpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

@@ -15,7 +15,7 @@ import android.view.View;
  *  Adjust textview size, location according to behavior.
  *
  */
-public class TitleTextBehavior extends CoordinatorLayout.b_2 {
+public class TitleTextBehavior extends CoordinatorLayout.Behavior {
     /**
      * Start metrics are captured once, on the first dependency change, and every later position is
      * measured against them.
@@ -35,12 +35,12 @@ public class TitleTextBehavior extends CoordinatorLayout.b_2 {
     private float minSize;
 
     @Override
-    public boolean a(CoordinatorLayout parent, View child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
         return onDependencyChanged(parent, (AppCompatTextView) child, dependency);
     }
 
     @Override
-    public boolean b(CoordinatorLayout parent, View child, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
         return dependsOn(parent, (AppCompatTextView) child, dependency);
     }
 
@@ -89,7 +89,7 @@ public class TitleTextBehavior extends CoordinatorLayout.b_2 {
 
         //Shrink the view based on scroll progress
         float extraSize = sizeDelta * scrollProgress/100;
-        CoordinatorLayout.e lp = (CoordinatorLayout.e) child.getLayoutParams();
+        CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) child.getLayoutParams();
         // Width and height get the same value, so the view stays square. Example: startHeight 100,
         // minSize 40, progress 50 gives 70.
         int curSize = (int) (startHeight - extraSize);

@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.text.TextUtils;
 
+import timber.log.Timber;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -202,7 +204,7 @@ public class DateTimeUtils {
     @SuppressLint("SimpleDateFormat")
     public static String convertGmtToLocal(String strGmtDateTime, int difference) {
         int offsetMs = getTimeZoneOffsetMinutes();
-        d.a.a_2.b("offsetMinutes %s", offsetMs);
+        Timber.d("offsetMinutes %s", offsetMs);
         String result = "";
         // The string is parsed in the default zone and then shifted by the offset, so the printed
         // wall time is the GMT wall time plus the offset. In a +05:30 zone "2014-02-24 16:47:46"
@@ -221,7 +223,7 @@ public class DateTimeUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        d.a.a_2.b("convertGMTtoLocal %s", result);
+        Timber.d("convertGMTtoLocal %s", result);
 
         return result;
     }
@@ -235,7 +237,7 @@ public class DateTimeUtils {
     public static String formatOBDLastUpdateTime(String strGmtDateTime, int difference){
         // The offset passed here only fills the ignored difference argument.
         String date = convertGmtToLocal(strGmtDateTime, getTimeZoneOffsetMinutes()); // this gives a date like this -> Mon Feb 17 12:00:00 EST 2014
-        d.a.a_2.b("formatOBDLastUpdateTime %s", date);
+        Timber.d("formatOBDLastUpdateTime %s", date);
         String [] seperatedDate = date.split(" ");
         // An unparseable input yields "", which splits to one element and returns "" here.
         if (seperatedDate.length < 3) {
@@ -369,7 +371,7 @@ public class DateTimeUtils {
 
         int offsetMs = getTimeZoneOffsetMinutes();;
         String result = "";
-        SimpleDateFormat dt = new SimpleDateFormat("yyyy-mm-dd HH:mm:ss");
+        SimpleDateFormat dt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("hh:mm aa");
             Date date = dt.parse(strGmtDateTime); // here you need to pass string date

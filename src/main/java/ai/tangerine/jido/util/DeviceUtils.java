@@ -3,7 +3,6 @@ package ai.tangerine.jido.util;
 import ai.tangerine.datasdk.SdkBuilder;
 import ai.tangerine.datasdk.SdkController;
 import ai.tangerine.jido.lite.R;
-import d.a.a_2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -23,6 +22,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.text.DecimalFormat;
 import java.util.List;
+
+import timber.log.Timber;
 
 public class DeviceUtils {
     private static WifiManager cachedWifiManager;
@@ -186,14 +187,14 @@ public class DeviceUtils {
                 // A match needs both the name and the network id of the current connection, so a
                 // saved but inactive network does not count.
                 if ("adminjido".equalsIgnoreCase(ssid) && configuration.networkId == info.getNetworkId()) {
-                    a_2.b("Config SSID returned " + configuration.SSID);
+                    Timber.d("Config SSID returned " + configuration.SSID);
                     return ssid;
                 }
             }
         }
         // When nothing matches, the result is "", never null.
         final String emptySsid = "empty string";
-        a_2.b("Hidden SSID %s", emptySsid);
+        Timber.d("Hidden SSID %s", emptySsid);
         return "";
     }
 

@@ -1,6 +1,6 @@
 package ai.tangerine.jido.util;
 
-import ai.tangerine.datasdk.model.DeviceInfo2;
+import ai.tangerine.datasdk.model.DeviceInfoProvider;
 import ai.tangerine.jido.datamanager.DataManager;
 import ai.tangerine.jido.datamanager.network.APIError;
 import ai.tangerine.jido.datamanager.network.RestCallback;
@@ -15,6 +15,7 @@ import java.util.HashMap;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import timber.log.Timber;
 
 public class FirebaseTokenUpdater {
 
@@ -22,15 +23,15 @@ public class FirebaseTokenUpdater {
 
         // The stored flag makes this a no-op once a pairing call has succeeded. A failure writes
         // false, so the next call sends again.
-        boolean updated = dataManager.getPreferences().getBoolean("firebase_token_updated", false);
+        boolean updated = dataManager.getKeyValueStore().getBoolean("firebase_token_updated", false);
 
         if (!updated) {
             String android_id = Settings.Secure.getString(dataManager.getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
-            d.a.a_2.b("token was not refreshed");
+            Timber.d("token was not refreshed");
             HashMap<String, String> params = new HashMap<>();
             String firebaseToken = FirebaseInstanceId.getInstance().getToken();
 
-            params.put("device_name", DeviceInfo2.getInstance(dataManager.getContext()).getDeviceName());
+            params.put("device_name", DeviceInfoProvider.getInstance(dataManager.getContext()).getDeviceName());
             params.put("device_id", android_id);
             params.put("device_type", "phone");
             params.put("device_os", "android");
@@ -38,22 +39,22 @@ public class FirebaseTokenUpdater {
             params.put("device_token", firebaseToken);
             params.put("app_version", "v1.4.0");
             params.put("app_source", "0");
-            d.a.a_2.b("firebaseToken " + params);
+            Timber.d("firebaseToken " + params);
             // Calls made before the first response arrives each send a request, because the flag
             // is only written in the callbacks.
-            Call<PairDeviceResponse> call = dataManager.getApiService().pairDevice(params);
+            Call<PairDeviceResponse> call = dataManager.getApiClient().pairDevice(params);
             call.enqueue(new RestCallback<PairDeviceResponse>() {
                 @Override
                 public void onSuccess(PairDeviceResponse response, Response response2) {
                     // Only a successful response sets the flag.
-                    dataManager.getPreferences().putBoolean("firebase_token_updated", true);
-                    d.a.a_2.a("token refreshed");
+                    dataManager.getKeyValueStore().putBoolean("firebase_token_updated", true);
+                    Timber.i("token refreshed");
                 }
 
                 @Override
                 public void onFailure(APIError error) {
-                    dataManager.getPreferences().putBoolean("firebase_token_updated", false);
-                    d.a.a_2.a("token refreshed failed - will try again");
+                    dataManager.getKeyValueStore().putBoolean("firebase_token_updated", false);
+                    Timber.i("token refreshed failed - will try again");
                 }
             });
         }

@@ -19,6 +19,8 @@ import android.os.Handler;
 import android.support.v4.app.NotificationCompat;
 import android.support.v4.content.ContextCompat;
 
+import timber.log.Timber;
+
 /**
  * Posts and cancels the app's notifications. Ids in use: 101 for trip start and end (each replaces
  * the other), 102 trip detail, 103 profile setup, 104 crash, 105 fuel and 106 dashboard.
@@ -376,7 +378,7 @@ public class NotificationHelper {
             // Cancel old crash notification, that hasn't automatically dismissed
             notificationManager.cancel(104);
             notificationManager.notify(104, mBuilder);
-            d.a.a_2.a("crash notification fired ");
+            Timber.i("crash notification fired ");
         }
 
         // Dismiss the crash notification after 30 seconds
@@ -388,7 +390,7 @@ public class NotificationHelper {
 
     private static void dismissCrashNotification(Context context) {
         cancelNotificationById(context, 104);
-        d.a.a_2.a("crash notification dismissed");
+        Timber.i("crash notification dismissed");
     }
 
     public static void cancelAllNotifications(Context context) {

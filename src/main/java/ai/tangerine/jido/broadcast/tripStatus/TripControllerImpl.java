@@ -228,7 +228,7 @@ public class TripControllerImpl implements TripController {
             // before it.
             e.printStackTrace();
         }
-        dataManager.getAnalytics().trackEvent(eventName, properties);
+        dataManager.getAnalytics().track(eventName, properties);
 
     }
 }

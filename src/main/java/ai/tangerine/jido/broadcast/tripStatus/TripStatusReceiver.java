@@ -9,6 +9,7 @@ import android.location.LocationManager;
 import android.util.Log;
 
 import dagger.android.AndroidInjection;
+import timber.log.Timber;
 
 /**
  * Routes data SDK broadcasts and location provider changes to TripController. Everything is
@@ -46,7 +47,7 @@ public class TripStatusReceiver extends BroadcastReceiver implements TripStatusL
             crashedTime = intent.getLongExtra("EXTRA_CRASH_TIME", 0);
         }
 
-        d.a.a_2.a("tripstatus receiver triggered");
+        Timber.i("tripstatus receiver triggered");
 
         // Login is checked before any routing, so logged-out broadcasts cause no side effects at
         // all.

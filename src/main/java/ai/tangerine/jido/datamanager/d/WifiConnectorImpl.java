@@ -8,11 +8,11 @@ import android.net.wifi.WifiManager;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.d.b.e;
+import com.thanosfisherman.wifiutils.WifiUtils;
 
 import ai.tangerine.jido.datamanager.c.PreferenceStore;
 import ai.tangerine.jido.util.DeviceUtils;
-import d.a.a_2;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class WifiConnectorImpl implements WifiConnector {
         ssid = prefs.getString("ssid", "adminjido");
         password = prefs.getString("pass", "adminjido");
         enableWifi();
-        e.a(true);
+        WifiUtils.enableLog(true);
     }
 
     @Override
@@ -77,28 +77,28 @@ public class WifiConnectorImpl implements WifiConnector {
         }
 
         if (running) {
-            a_2.b("enableWifi: " + ssid);
+            Timber.d("enableWifi: " + ssid);
             String fetchedSsid = getCurrentSsid();
-            a_2.b("enableWifi: fetched ssid:" + fetchedSsid);
+            Timber.d("enableWifi: fetched ssid:" + fetchedSsid);
 
             if (!TextUtils.isEmpty(fetchedSsid)) {
                 // getSSID() returns the name in double quotes, so they are removed before it is
                 // compared with the stored SSID.
                 fetchedSsid = fetchedSsid.replace("\"", "");
-                a_2.b("enableWifi: connected to:" + fetchedSsid);
+                Timber.d("enableWifi: connected to:" + fetchedSsid);
             }
 
             if (!TextUtils.isEmpty(fetchedSsid) && fetchedSsid.equals(ssid)) {
-                a_2.b("enableWifi: already connected to:" + ssid);
+                Timber.d("enableWifi: already connected to:" + ssid);
                 connectToServer();
             } else {
                 // Any other network, or none, forces a full Wi-Fi restart. Its result continues in
                 // onWifiEnableResult.
                 if (listener != null) listener.onStatusChanged(1);
                 // turn wifi off, then back on
-                e.a(context.getApplicationContext()).b();
-                e.a(context.getApplicationContext()).a(this::onWifiEnableResult);
-                a_2.b("enableWifi: disabled and enabled ");
+                WifiUtils.withContext(context.getApplicationContext()).disableWifi();
+                WifiUtils.withContext(context.getApplicationContext()).enableWifi(this::onWifiEnableResult);
+                Timber.d("enableWifi: disabled and enabled ");
             }
         }
 
@@ -106,7 +106,7 @@ public class WifiConnectorImpl implements WifiConnector {
 
     private void onWifiEnableResult(boolean success) {
         if (running) {
-            a_2.b("checkWifiEnableResult: " + success);
+            Timber.d("checkWifiEnableResult: " + success);
             if (success) {
                 if (listener != null)
                     listener.onStatusChanged(8);
@@ -115,7 +115,7 @@ public class WifiConnectorImpl implements WifiConnector {
             } else {
                 if (listener != null)
                     listener.onStatusChanged(7);
-                a_2.b("checkWifiEnableResult : retry connecting wifi");
+                Timber.d("checkWifiEnableResult : retry connecting wifi");
                 // A failed enable retries at once, with no count or delay.
                 enableWifi();
             }
@@ -126,9 +126,9 @@ public class WifiConnectorImpl implements WifiConnector {
 
     private void startDiscovery() {
         if (running) {
-            a_2.b("doDiscovery()");
+            Timber.d("doDiscovery()");
             if (listener != null) listener.onStatusChanged(2);
-            e.a(context.getApplicationContext()).a(this::onScanResults).a();
+            WifiUtils.withContext(context.getApplicationContext()).scanWifi(this::onScanResults).start();
         }
     }
 
@@ -136,12 +136,12 @@ public class WifiConnectorImpl implements WifiConnector {
         boolean isFound = false;
         // An empty scan restarts discovery first and only then reports status 6.
         if (scanResults.isEmpty()) {
-            a_2.b("SCAN RESULTS IT'S EMPTY");
+            Timber.d("SCAN RESULTS IT'S EMPTY");
             startDiscovery();
             if (listener != null) listener.onStatusChanged(6);
             return;
         } else {
-            a_2.b("GOT SCAN RESULTS " + scanResults);
+            Timber.d("GOT SCAN RESULTS " + scanResults);
 
             for (ScanResult result : scanResults) {
 
@@ -150,7 +150,7 @@ public class WifiConnectorImpl implements WifiConnector {
                     // match wins and ends the loop.
                     if (ssid.equals(result.SSID)) {
                         isFound = true;
-                        a_2.b("FOUND OBD device");
+                        Timber.d("FOUND OBD device");
                         if (listener != null) listener.onStatusChanged(3);
                         bssid = result.BSSID;
                         connectToAccessPoint();
@@ -173,14 +173,14 @@ public class WifiConnectorImpl implements WifiConnector {
     private void connectToAccessPoint() {
 
         if (running) {
-            a_2.b("START Connecting:" + ssid + " :bssid: " + bssid);
+            Timber.d("START Connecting:" + ssid + " :bssid: " + bssid);
             if (listener != null) listener.onStatusChanged(4);
-            e.a(context.getApplicationContext()).a(ssid, password).a(result -> onConnectResult(result)).a();
+            WifiUtils.withContext(context.getApplicationContext()).connectWith(ssid, password).onConnectionResult(result -> onConnectResult(result)).start();
         }
     }
 
     private void onConnectResult(boolean result) {
-        a_2.b("checkWifiConnectResult: " + result);
+        Timber.d("checkWifiConnectResult: " + result);
         if (result) {
             connectToServer();
         } else {
@@ -196,7 +196,7 @@ public class WifiConnectorImpl implements WifiConnector {
     }
 
     private void connectToServer() {
-        a_2.b("connectToServer:");
+        Timber.d("connectToServer:");
         if (listener != null)
             listener.onStatusChanged(5);
     }

@@ -3,5 +3,5 @@ package ai.tangerine.jido.datamanager.db;
 /**
  * Abstract, so the concrete subclass supplies the schema and the DAO instances.
  */
-public abstract class AppDatabase extends android.arch.b.b.e implements DaoProvider {
+public abstract class AppDatabase extends android.arch.persistence.room.RoomDatabase implements DaoProvider {
 }

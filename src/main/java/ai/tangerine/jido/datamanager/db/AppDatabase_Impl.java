@@ -18,69 +18,69 @@ public class AppDatabase_Impl extends AppDatabase {
     private volatile DiagnosisDao _diagnosisDao;
 
     @Override
-    protected android.arch.b.a.c_2 a(android.arch.b.b.a_2 configuration) {
+    protected android.arch.persistence.db.SupportSQLiteOpenHelper createOpenHelper(android.arch.persistence.room.DatabaseConfiguration configuration) {
         // The hash string inserted below and the one passed after this callback are the same
         // value; edit them together.
-        final android.arch.b.b.g _openHelper = new android.arch.b.b.g(configuration, new android.arch.b.b.g.a_2(1) {
+        final android.arch.persistence.room.RoomOpenHelper _openHelper = new android.arch.persistence.room.RoomOpenHelper(configuration, new android.arch.persistence.room.RoomOpenHelper.Delegate(1) {
             @Override
-            public void a(android.arch.b.a.b_2 _db) {
+            public void createAllTables(android.arch.persistence.db.SupportSQLiteDatabase _db) {
                 // contact_no is the primary key and the only NOT NULL column; emId and countryCode
                 // may be null.
-                _db.c("CREATE TABLE IF NOT EXISTS `ContactCard` (`emId` INTEGER, `name` TEXT, `contact_no` TEXT NOT NULL, `relationship` TEXT, `fullNumber` TEXT, `countryCode` INTEGER, PRIMARY KEY(`contact_no`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `ContactCard` (`emId` INTEGER, `name` TEXT, `contact_no` TEXT NOT NULL, `relationship` TEXT, `fullNumber` TEXT, `countryCode` INTEGER, PRIMARY KEY(`contact_no`))");
                 // id is a required integer key; every other column is nullable text.
-                _db.c("CREATE TABLE IF NOT EXISTS `DiagnosisData` (`id` INTEGER NOT NULL, `car` TEXT, `lastCheck` TEXT, `nextCheck` TEXT, `parts` TEXT, PRIMARY KEY(`id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `DiagnosisData` (`id` INTEGER NOT NULL, `car` TEXT, `lastCheck` TEXT, `nextCheck` TEXT, `parts` TEXT, PRIMARY KEY(`id`))");
                 // IF NOT EXISTS lets this run on a file where the tables already exist.
-                _db.c("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE on a fixed id keeps a single row however often this runs.
-                _db.c("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"d1c7637f7c796f8f86d44c66a860b7ee\")");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"d1c7637f7c796f8f86d44c66a860b7ee\")");
             }
 
             @Override
-            public void b(android.arch.b.a.b_2 _db) {
+            public void dropAllTables(android.arch.persistence.db.SupportSQLiteDatabase _db) {
                 // Drops both tables with their rows; nothing here copies data first.
-                _db.c("DROP TABLE IF EXISTS `ContactCard`");
-                _db.c("DROP TABLE IF EXISTS `DiagnosisData`");
+                _db.execSQL("DROP TABLE IF EXISTS `ContactCard`");
+                _db.execSQL("DROP TABLE IF EXISTS `DiagnosisData`");
             }
 
             @Override
-            protected void c(android.arch.b.a.b_2 _db) {
-                if (AppDatabase_Impl.this.b != null) {
-                    final int _size = AppDatabase_Impl.this.b.size();
+            protected void onCreate(android.arch.persistence.db.SupportSQLiteDatabase _db) {
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    final int _size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        AppDatabase_Impl.this.b.get(_i).a(_db);
+                        AppDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
                     }
                 }
             }
 
             @Override
-            public void d(android.arch.b.a.b_2 _db) {
+            public void onOpen(android.arch.persistence.db.SupportSQLiteDatabase _db) {
                 // The field is assigned before a(_db) and the b callbacks run, so anything called
                 // below already sees the open database.
-                AppDatabase_Impl.this.a = _db;
-                AppDatabase_Impl.this.a(_db);
-                if (AppDatabase_Impl.this.b != null) {
-                    final int _size = AppDatabase_Impl.this.b.size();
+                AppDatabase_Impl.this.mDatabase = _db;
+                AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    final int _size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        AppDatabase_Impl.this.b.get(_i).b(_db);
+                        AppDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            protected void e(android.arch.b.a.b_2 _db) {
+            protected void validateMigration(android.arch.persistence.db.SupportSQLiteDatabase _db) {
                 // In each entry the third argument follows the NOT NULL rule above, and the fourth
                 // is 1 for the key column and 0 for others.
-                final HashMap<String, android.arch.b.b.b.a_2.a_3> _columnsContactCard = new HashMap<String, android.arch.b.b.b.a_2.a_3>(6);
-                _columnsContactCard.put("emId", new android.arch.b.b.b.a_2.a_3("emId", "INTEGER", false, 0));
-                _columnsContactCard.put("name", new android.arch.b.b.b.a_2.a_3("name", "TEXT", false, 0));
-                _columnsContactCard.put("contact_no", new android.arch.b.b.b.a_2.a_3("contact_no", "TEXT", true, 1));
-                _columnsContactCard.put("relationship", new android.arch.b.b.b.a_2.a_3("relationship", "TEXT", false, 0));
-                _columnsContactCard.put("fullNumber", new android.arch.b.b.b.a_2.a_3("fullNumber", "TEXT", false, 0));
-                _columnsContactCard.put("countryCode", new android.arch.b.b.b.a_2.a_3("countryCode", "INTEGER", false, 0));
-                final HashSet<android.arch.b.b.b.a_2.b_2> _foreignKeysContactCard = new HashSet<android.arch.b.b.b.a_2.b_2>(0);
-                final HashSet<android.arch.b.b.b.a_2.d_2> _indicesContactCard = new HashSet<android.arch.b.b.b.a_2.d_2>(0);
-                final android.arch.b.b.b.a_2 _infoContactCard = new android.arch.b.b.b.a_2("ContactCard", _columnsContactCard, _foreignKeysContactCard, _indicesContactCard);
-                final android.arch.b.b.b.a_2 _existingContactCard = android.arch.b.b.b.a_2.a(_db, "ContactCard");
+                final HashMap<String, android.arch.persistence.room.util.TableInfo.Column> _columnsContactCard = new HashMap<String, android.arch.persistence.room.util.TableInfo.Column>(6);
+                _columnsContactCard.put("emId", new android.arch.persistence.room.util.TableInfo.Column("emId", "INTEGER", false, 0));
+                _columnsContactCard.put("name", new android.arch.persistence.room.util.TableInfo.Column("name", "TEXT", false, 0));
+                _columnsContactCard.put("contact_no", new android.arch.persistence.room.util.TableInfo.Column("contact_no", "TEXT", true, 1));
+                _columnsContactCard.put("relationship", new android.arch.persistence.room.util.TableInfo.Column("relationship", "TEXT", false, 0));
+                _columnsContactCard.put("fullNumber", new android.arch.persistence.room.util.TableInfo.Column("fullNumber", "TEXT", false, 0));
+                _columnsContactCard.put("countryCode", new android.arch.persistence.room.util.TableInfo.Column("countryCode", "INTEGER", false, 0));
+                final HashSet<android.arch.persistence.room.util.TableInfo.ForeignKey> _foreignKeysContactCard = new HashSet<android.arch.persistence.room.util.TableInfo.ForeignKey>(0);
+                final HashSet<android.arch.persistence.room.util.TableInfo.Index> _indicesContactCard = new HashSet<android.arch.persistence.room.util.TableInfo.Index>(0);
+                final android.arch.persistence.room.util.TableInfo _infoContactCard = new android.arch.persistence.room.util.TableInfo("ContactCard", _columnsContactCard, _foreignKeysContactCard, _indicesContactCard);
+                final android.arch.persistence.room.util.TableInfo _existingContactCard = android.arch.persistence.room.util.TableInfo.read(_db, "ContactCard");
                 // If the table read from the file differs from this description, opening fails and
                 // both layouts are printed.
                 if (!_infoContactCard.equals(_existingContactCard)) {
@@ -89,16 +89,16 @@ public class AppDatabase_Impl extends AppDatabase {
                             + " Found:\n" + _existingContactCard);
                 }
                 // Same check for DiagnosisData; it must match its CREATE statement above.
-                final HashMap<String, android.arch.b.b.b.a_2.a_3> _columnsDiagnosisData = new HashMap<String, android.arch.b.b.b.a_2.a_3>(5);
-                _columnsDiagnosisData.put("id", new android.arch.b.b.b.a_2.a_3("id", "INTEGER", true, 1));
-                _columnsDiagnosisData.put("car", new android.arch.b.b.b.a_2.a_3("car", "TEXT", false, 0));
-                _columnsDiagnosisData.put("lastCheck", new android.arch.b.b.b.a_2.a_3("lastCheck", "TEXT", false, 0));
-                _columnsDiagnosisData.put("nextCheck", new android.arch.b.b.b.a_2.a_3("nextCheck", "TEXT", false, 0));
-                _columnsDiagnosisData.put("parts", new android.arch.b.b.b.a_2.a_3("parts", "TEXT", false, 0));
-                final HashSet<android.arch.b.b.b.a_2.b_2> _foreignKeysDiagnosisData = new HashSet<android.arch.b.b.b.a_2.b_2>(0);
-                final HashSet<android.arch.b.b.b.a_2.d_2> _indicesDiagnosisData = new HashSet<android.arch.b.b.b.a_2.d_2>(0);
-                final android.arch.b.b.b.a_2 _infoDiagnosisData = new android.arch.b.b.b.a_2("DiagnosisData", _columnsDiagnosisData, _foreignKeysDiagnosisData, _indicesDiagnosisData);
-                final android.arch.b.b.b.a_2 _existingDiagnosisData = android.arch.b.b.b.a_2.a(_db, "DiagnosisData");
+                final HashMap<String, android.arch.persistence.room.util.TableInfo.Column> _columnsDiagnosisData = new HashMap<String, android.arch.persistence.room.util.TableInfo.Column>(5);
+                _columnsDiagnosisData.put("id", new android.arch.persistence.room.util.TableInfo.Column("id", "INTEGER", true, 1));
+                _columnsDiagnosisData.put("car", new android.arch.persistence.room.util.TableInfo.Column("car", "TEXT", false, 0));
+                _columnsDiagnosisData.put("lastCheck", new android.arch.persistence.room.util.TableInfo.Column("lastCheck", "TEXT", false, 0));
+                _columnsDiagnosisData.put("nextCheck", new android.arch.persistence.room.util.TableInfo.Column("nextCheck", "TEXT", false, 0));
+                _columnsDiagnosisData.put("parts", new android.arch.persistence.room.util.TableInfo.Column("parts", "TEXT", false, 0));
+                final HashSet<android.arch.persistence.room.util.TableInfo.ForeignKey> _foreignKeysDiagnosisData = new HashSet<android.arch.persistence.room.util.TableInfo.ForeignKey>(0);
+                final HashSet<android.arch.persistence.room.util.TableInfo.Index> _indicesDiagnosisData = new HashSet<android.arch.persistence.room.util.TableInfo.Index>(0);
+                final android.arch.persistence.room.util.TableInfo _infoDiagnosisData = new android.arch.persistence.room.util.TableInfo("DiagnosisData", _columnsDiagnosisData, _foreignKeysDiagnosisData, _indicesDiagnosisData);
+                final android.arch.persistence.room.util.TableInfo _existingDiagnosisData = android.arch.persistence.room.util.TableInfo.read(_db, "DiagnosisData");
                 if (!_infoDiagnosisData.equals(_existingDiagnosisData)) {
                     throw new IllegalStateException("Migration didn't properly handle DiagnosisData(ai.tangerine.jido.datamanager.network.response.getVehicleDiagnostics.DiagnosisData).\n"
                             + " Expected:\n" + _infoDiagnosisData + "\n"
@@ -106,18 +106,18 @@ public class AppDatabase_Impl extends AppDatabase {
                 }
             }
         }, "d1c7637f7c796f8f86d44c66a860b7ee");
-        final android.arch.b.a.c_2.b_2 _sqliteConfig = android.arch.b.a.c_2.b_2.a(configuration.b)
-                .a(configuration.c)
-                .a(_openHelper)
-                .a();
-        final android.arch.b.a.c_2 _helper = configuration.a.a(_sqliteConfig);
+        final android.arch.persistence.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig = android.arch.persistence.db.SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+                .name(configuration.name)
+                .callback(_openHelper)
+                .build();
+        final android.arch.persistence.db.SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
     @Override
-    protected android.arch.b.b.c_2 a() {
+    protected android.arch.persistence.room.InvalidationTracker createInvalidationTracker() {
         // Names the same two tables that are created above.
-        return new android.arch.b.b.c_2(this, "ContactCard","DiagnosisData");
+        return new android.arch.persistence.room.InvalidationTracker(this, "ContactCard","DiagnosisData");
     }
 
     @Override

@@ -1,7 +1,7 @@
 package ai.tangerine.jido.datamanager.discovery;
 
 import ai.tangerine.jido.datamanager.c.PreferenceStore;
-import util.logging.AppLogger;
+import timber.log.Timber;
 
 import android.content.Context;
 import android.os.Handler;
@@ -35,7 +35,7 @@ public class DiscoveryService implements DiscoveryController, NsdListener, Callb
                     // Only states 3 and 4 reach the listener. States 0, 1 and 2 are only logged.
                     switch (msg.arg1) {
                         case 3:
-                            AppLogger.debug("connected");
+                            Timber.d("connected");
 
                             if (listener != null) {
                                 listener.onConnected();
@@ -44,16 +44,16 @@ public class DiscoveryService implements DiscoveryController, NsdListener, Callb
                             break;
 
                         case 2:
-                            AppLogger.debug("connecting");
+                            Timber.d("connecting");
                             break;
                         case 1:
                         case 0:
-                            AppLogger.debug("not connected");
+                            Timber.d("not connected");
                             break;
 
                         case 4:
 
-                            AppLogger.debug("DISconnected");
+                            Timber.d("DISconnected");
 
                             if (listener != null) {
                                 listener.onDisconnected();
@@ -68,7 +68,7 @@ public class DiscoveryService implements DiscoveryController, NsdListener, Callb
                     //construct a string from the buffer
                     String writeMessage = new String(writeBuf);
 
-                    AppLogger.debug("Me:  " + writeMessage);
+                    Timber.d("Me:  " + writeMessage);
 
                     break;
                 // data received
@@ -80,14 +80,14 @@ public class DiscoveryService implements DiscoveryController, NsdListener, Callb
                     //construct a string from the valid bytes in the buffer
                     String readMessage = new String(readBuf, 0, msg.arg1);
 
-                    AppLogger.debug("client:  " + readMessage);
+                    Timber.d("client:  " + readMessage);
 
                     handleIncomingMessage(readMessage);
 
                     break;
                 // toast text
                 case 5:
-                    AppLogger.debug("toast:" + msg.getData().getString("toast"));
+                    Timber.d("toast:" + msg.getData().getString("toast"));
 
                     break;
             }
@@ -118,18 +118,18 @@ public class DiscoveryService implements DiscoveryController, NsdListener, Callb
     @Override
     public void start() {
         keyValueStore.getString("WIFI_IP");
-        AppLogger.debug("startDiscovery");
+        Timber.d("startDiscovery");
         nsdHelper.discover();
     }
 
     @Override
     public void stop() {
-        AppLogger.debug("stopDiscovery");
+        Timber.d("stopDiscovery");
         nsdHelper.stopDiscovery();
     }
 
     public void handleIncomingMessage(String receivedMessage) {
-        AppLogger.debug("parseIncomingMessage: " + receivedMessage);
+        Timber.d("parseIncomingMessage: " + receivedMessage);
         if (listener != null) {
             listener.onMessage(receivedMessage);
         }
@@ -140,36 +140,36 @@ public class DiscoveryService implements DiscoveryController, NsdListener, Callb
      * onRegistered or onRegistrationFailed.
      */
     public void configurePort(int port) {
-        AppLogger.debug("onPortConfigured: " + port);
+        Timber.d("onPortConfigured: " + port);
         nsdHelper.registerService(port);
     }
 
     @Override
     public void onRegistered() {
-        AppLogger.debug("NSD onRegistered: ");
+        Timber.d("NSD onRegistered: ");
         registered = true;
     }
 
     @Override
     public void onUnregistered() {
-        AppLogger.debug("NSD onUnregistered: ");
+        Timber.d("NSD onUnregistered: ");
         registered = false;
     }
 
     @Override
     public void onRegistrationFailed() {
-        AppLogger.debug("NSD onRegistrationFailed: ");
+        Timber.d("NSD onRegistrationFailed: ");
         registered = false;
     }
 
     @Override
     public void onServiceDiscovered(String ip, int port) {
-        AppLogger.debug("NSD onServiceDiscovered: host:" + ip + ":" + port);
+        Timber.d("NSD onServiceDiscovered: host:" + ip + ":" + port);
         resolved = true;
         // The last discovered address and port are kept under WIFI_IP and WIFI_PORT before the
         // listener is told.
-        keyValueStore.putString3("WIFI_IP", ip);
-        keyValueStore.putInt3("WIFI_PORT", port);
+        keyValueStore.putString("WIFI_IP", ip);
+        keyValueStore.putInt("WIFI_PORT", port);
 
         if (listener != null) {
             listener.onConnected();
@@ -178,7 +178,7 @@ public class DiscoveryService implements DiscoveryController, NsdListener, Callb
 
     @Override
     public void onServiceDiscoveryFailed() {
-        AppLogger.debug("NSD onServiceDiscoveryFailed: ");
+        Timber.d("NSD onServiceDiscoveryFailed: ");
         resolved = false;
 
         if (listener != null) {

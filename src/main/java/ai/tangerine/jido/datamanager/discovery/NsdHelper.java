@@ -5,7 +5,7 @@ import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
 import android.os.Handler;
 
-import util.logging.AppLogger;
+import timber.log.Timber;
 
 import java.net.InetAddress;
 
@@ -29,7 +29,7 @@ public class NsdHelper {
     private NsdManager.RegistrationListener registrationListener = new NsdManager.RegistrationListener() {
         @Override
         public void onRegistrationFailed(NsdServiceInfo nsdServiceInfo, int errorCode) {
-            AppLogger.debug("onRegistrationFailed");
+            Timber.d("onRegistrationFailed");
 
             if (listener != null) {
                 listener.onRegistrationFailed();
@@ -38,13 +38,13 @@ public class NsdHelper {
 
         @Override
         public void onUnregistrationFailed(NsdServiceInfo serviceInfo, int errorCode) {
-            AppLogger.debug("onUnregistrationFailed");
+            Timber.d("onUnregistrationFailed");
         }
 
         @Override
         public void onServiceRegistered(NsdServiceInfo NsdServiceInfo) {
-            AppLogger.debug("onServiceRegistered");
-            AppLogger.debug("service name:" + NsdServiceInfo.getServiceName());
+            Timber.d("onServiceRegistered");
+            Timber.d("service name:" + NsdServiceInfo.getServiceName());
 
             if (listener != null) {
                 listener.onRegistered();
@@ -53,7 +53,7 @@ public class NsdHelper {
 
         @Override
         public void onServiceUnregistered(NsdServiceInfo arg0) {
-            AppLogger.debug("onServiceUnregistered");
+            Timber.d("onServiceUnregistered");
 
             if (listener != null) {
                 listener.onUnregistered();
@@ -70,7 +70,7 @@ public class NsdHelper {
     Runnable timeoutRunnable = new Runnable() {
         @Override
         public void run() {
-            AppLogger.debug("runnable service discovery failed");
+            Timber.d("runnable service discovery failed");
             if (listener != null && !resolved) {
                 listener.onServiceDiscoveryFailed();
             }
@@ -134,7 +134,7 @@ public class NsdHelper {
                 // The 60 s (60000 ms) timeout starts only once discovery has really begun. If it
                 // fires, the owner gets onServiceDiscoveryFailed unless a service was already
                 // resolved.
-                AppLogger.debug("onDiscoveryStarted");
+                Timber.d("onDiscoveryStarted");
 
                 // discovery timeout
                 handler.postDelayed(timeoutRunnable, 60000L);
@@ -145,11 +145,11 @@ public class NsdHelper {
                 // Any found service of this type cancels the timeout.
                 handler.removeCallbacks(timeoutRunnable);
 
-                AppLogger.debug("onServiceFound");
-                AppLogger.debug("service host: " + service.getHost());
-                AppLogger.debug("service port: " + service.getPort());
-                AppLogger.debug("service name: " + service.getServiceName());
-                AppLogger.debug("service type: " + service.getServiceType());
+                Timber.d("onServiceFound");
+                Timber.d("service host: " + service.getHost());
+                Timber.d("service port: " + service.getPort());
+                Timber.d("service name: " + service.getServiceName());
+                Timber.d("service type: " + service.getServiceType());
 
                 // service discovered
                 if (service.getServiceName().equals("JidoService")) {
@@ -161,7 +161,7 @@ public class NsdHelper {
                         nsdManager.resolveService(service, resolveListener);
                     } catch (Exception ex) {
                         ex.printStackTrace();
-                        AppLogger.error(ex, "reoslve service issue");
+                        Timber.e(ex, "reoslve service issue");
                     }
                 }
             }
@@ -170,7 +170,7 @@ public class NsdHelper {
             public void onServiceLost(NsdServiceInfo service) {
                 handler.removeCallbacks(timeoutRunnable);
 
-                AppLogger.debug("onServiceLost");
+                Timber.d("onServiceLost");
 
                 // Failure is reported only while nothing has been resolved in this round.
                 if (listener != null && !resolved) {
@@ -180,14 +180,14 @@ public class NsdHelper {
 
             @Override
             public void onDiscoveryStopped(String serviceType) {
-                AppLogger.debug("onDiscoveryStopped");
+                Timber.d("onDiscoveryStopped");
 
                 handler.removeCallbacks(timeoutRunnable);
             }
 
             @Override
             public void onStartDiscoveryFailed(String serviceType, int errorCode) {
-                AppLogger.debug("onStartDiscoveryFailed");
+                Timber.d("onStartDiscoveryFailed");
 
                 // A round that never started cannot be timed out, so the failure is reported here
                 // instead.
@@ -200,7 +200,7 @@ public class NsdHelper {
 
             @Override
             public void onStopDiscoveryFailed(String serviceType, int errorCode) {
-                AppLogger.debug("onStopDiscoveryFailed");
+                Timber.d("onStopDiscoveryFailed");
 
                 handler.removeCallbacks(timeoutRunnable);
             }
@@ -211,7 +211,7 @@ public class NsdHelper {
         resolveListener = new NsdManager.ResolveListener() {
             @Override
             public void onResolveFailed(NsdServiceInfo serviceInfo, int errorCode) {
-                AppLogger.debug("onResolveFailed");
+                Timber.d("onResolveFailed");
 
                 if (listener != null && !resolved) {
                     listener.onServiceDiscoveryFailed();
@@ -223,29 +223,29 @@ public class NsdHelper {
                 // The first matching resolution wins. Later ones are ignored until discover()
                 // clears the flag.
                 if (!resolved) {
-                    AppLogger.debug("onServiceResolved");
+                    Timber.d("onServiceResolved");
 
-                    AppLogger.verbose("Resolve Succeeded. " + serviceInfo);
+                    Timber.v("Resolve Succeeded. " + serviceInfo);
 
                     if (serviceInfo.getServiceName().equals("JidoService")) {
                         resolved = true;
-                        AppLogger.info("Same IP.");
+                        Timber.i("Same IP.");
                         NsdHelper.this.serviceInfo = serviceInfo;
 
                         int port = NsdHelper.this.serviceInfo.getPort();
                         InetAddress host = NsdHelper.this.serviceInfo.getHost();
 
-                        AppLogger.debug("service port: " + port);
+                        Timber.d("service port: " + port);
                         // getHostName may do a reverse lookup. Without a name it returns the
                         // address text, which is what the owner stores.
-                        AppLogger.debug("service host: " + host.getHostName());
+                        Timber.d("service host: " + host.getHostName());
 
                         if (listener != null) {
                             listener.onServiceDiscovered(host.getHostName(), port);
                         }
                     }
                 } else {
-                    AppLogger.verbose("service already resolved...");
+                    Timber.v("service already resolved...");
                 }
             }
         };

@@ -10,7 +10,7 @@ import android.content.Context;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import debug.log.AppLogger;
+import timber.log.Timber;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -18,6 +18,7 @@ import java.util.HashMap;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Adds the stored bearer token to every request. On a 401 whose JSON code is ERROR_EXPIRED_TOKEN,
@@ -73,8 +74,10 @@ public class RestInterceptor implements Interceptor {
         Response response = chain.proceed(request);
 
         if (response.code() == 401) {
-            // string() reads and closes the body, so it can be read only once.
+            // string() reads and closes the body, so it can be read only once; the response keeps a
+            // copy, so an unrefreshed 401 still carries its error message to the caller.
             String bodyString = response.body().string();
+            response = response.newBuilder().body(ResponseBody.create(response.body().contentType(), bodyString)).build();
             JsonParser parser = new JsonParser();
             JsonObject element = parser.parse(bodyString).getAsJsonObject();
             int code;
@@ -88,7 +91,7 @@ public class RestInterceptor implements Interceptor {
             if (code == ERROR_EXPIRED_TOKEN && TOTAL_RETRIES != 0) {
                 utcTime = System.currentTimeMillis();
                 utcTimeString = String.valueOf(utcTime);
-                AppLogger.debug("responseCode " + code);
+                Timber.d("responseCode " + code);
                 String localRefreshToken = preferenceManager.getString("refresh_token");
                 HashMap<String, String> params = new HashMap<>();
                 params.put(GRANT_TYPE_KEY, GRANT_TYPE_VALUE);
@@ -103,17 +106,17 @@ public class RestInterceptor implements Interceptor {
                 // A failed refresh leaves the body null, and the original 401 response is
                 // returned.
                 if (tokenResponse != null) {
-                    preferenceManager.putString3("access_token",
+                    preferenceManager.putString("access_token",
                             tokenResponse.getAccessToken());
 
-                    preferenceManager.putString3("refresh_token",
+                    preferenceManager.putString("refresh_token",
                             tokenResponse.getRefreshToken());
 
-                    preferenceManager.putString3("token_type",
+                    preferenceManager.putString("token_type",
                             tokenResponse.getTokenType());
 
                     SdkController.updateApiToken(context, tokenResponse.getAccessToken());
-                    preferenceManager.putBoolean3("is_logged_in", true);
+                    preferenceManager.putBoolean("is_logged_in", true);
                     // Built from original rather than request, so the old Authorization header is
                     // not sent next to the new one.
                     Request newRequest = refreshToken(original);

@@ -2,17 +2,22 @@ package ai.tangerine.jido.firebase.instanceId;
 
 import ai.tangerine.jido.datamanager.DataManager;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
- * Each b() or providePresenter() call asks both providers again and yields a fresh
+ * Each get() or providePresenter() call asks both providers again and yields a fresh
  * InstanceIdPresenterImpl.
  */
-public final class InstanceIdModule_ProvidePresenterFactory implements a.b.c_2 {
+public final class InstanceIdModule_ProvidePresenterFactory implements Factory<InstanceIdPresenter> {
   private final InstanceIdModule module;
-  private final javax.a.a_2<InstanceIdView> viewProvider;
-  private final javax.a.a_2<DataManager> dataManagerProvider;
+  private final Provider<InstanceIdView> viewProvider;
+  private final Provider<DataManager> dataManagerProvider;
 
   @Override
-  public Object b() {
+  public InstanceIdPresenter get() {
     return providePresenter();
   }
 
@@ -22,8 +27,8 @@ public final class InstanceIdModule_ProvidePresenterFactory implements a.b.c_2 {
    */
   public InstanceIdModule_ProvidePresenterFactory(
       InstanceIdModule module,
-      javax.a.a_2<InstanceIdView> viewProvider,
-      javax.a.a_2<DataManager> dataManagerProvider) {
+      Provider<InstanceIdView> viewProvider,
+      Provider<DataManager> dataManagerProvider) {
     assert module != null;
     this.module = module;
     assert viewProvider != null;
@@ -34,18 +39,18 @@ public final class InstanceIdModule_ProvidePresenterFactory implements a.b.c_2 {
 
   public InstanceIdPresenter providePresenter() {
     // The message passed along states that this method may not yield null.
-    return a.b.f.a(
-        module.providePresenter(viewProvider.b(), dataManagerProvider.b()),
+    return Preconditions.checkNotNull(
+        module.providePresenter(viewProvider.get(), dataManagerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * Same as calling the constructor.
    */
-  public static a.b.c_2<InstanceIdPresenter> create(
+  public static Factory<InstanceIdPresenter> create(
       InstanceIdModule module,
-      javax.a.a_2<InstanceIdView> viewProvider,
-      javax.a.a_2<DataManager> dataManagerProvider) {
+      Provider<InstanceIdView> viewProvider,
+      Provider<DataManager> dataManagerProvider) {
     return new InstanceIdModule_ProvidePresenterFactory(module, viewProvider, dataManagerProvider);
   }
 }

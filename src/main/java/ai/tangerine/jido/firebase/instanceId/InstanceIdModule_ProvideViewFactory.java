@@ -1,14 +1,19 @@
 package ai.tangerine.jido.firebase.instanceId;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
  * Each call asks serviceProvider again and passes its result straight through provideView.
  */
-public final class InstanceIdModule_ProvideViewFactory implements a.b.c_2 {
+public final class InstanceIdModule_ProvideViewFactory implements Factory<InstanceIdView> {
   private final InstanceIdModule module;
-  private final javax.a.a_2<MainFirebaseInstanceIdService> serviceProvider;
+  private final Provider<MainFirebaseInstanceIdService> serviceProvider;
 
   @Override
-  public Object b() {
+  public InstanceIdView get() {
     return provideView();
   }
 
@@ -17,7 +22,7 @@ public final class InstanceIdModule_ProvideViewFactory implements a.b.c_2 {
    * until first use.
    */
   public InstanceIdModule_ProvideViewFactory(
-      InstanceIdModule module, javax.a.a_2<MainFirebaseInstanceIdService> serviceProvider) {
+      InstanceIdModule module, Provider<MainFirebaseInstanceIdService> serviceProvider) {
     assert module != null;
     this.module = module;
     assert serviceProvider != null;
@@ -25,16 +30,16 @@ public final class InstanceIdModule_ProvideViewFactory implements a.b.c_2 {
   }
 
   public InstanceIdView provideView() {
-    return a.b.f.a(
-        module.provideView(serviceProvider.b()),
+    return Preconditions.checkNotNull(
+        module.provideView(serviceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * Same as calling the constructor.
    */
-  public static a.b.c_2<InstanceIdView> create(
-      InstanceIdModule module, javax.a.a_2<MainFirebaseInstanceIdService> serviceProvider) {
+  public static Factory<InstanceIdView> create(
+      InstanceIdModule module, Provider<MainFirebaseInstanceIdService> serviceProvider) {
     return new InstanceIdModule_ProvideViewFactory(module, serviceProvider);
   }
 }

@@ -23,7 +23,7 @@ public class InstanceIdPresenterImpl implements InstanceIdPresenter {
         // Cleared before the update call, and never set back to true here. If the update does not
         // succeed, the flag stays false.
         dataManager.getKeyValueStore().putBoolean("firebase_token_updated", false);
-        FirebaseTokenUpdater.updateFirebaseToken(dataManager);
+        FirebaseTokenUpdater.updateToken(dataManager);
         Log.d("InstanceIDServicePresen", "refreshFirebaseToken");
     }
 }

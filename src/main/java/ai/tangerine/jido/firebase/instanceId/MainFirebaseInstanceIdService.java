@@ -2,6 +2,9 @@ package ai.tangerine.jido.firebase.instanceId;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
+import dagger.android.AndroidInjection;
+import timber.log.Timber;
+
 /**
  * presenter is assigned only by MainFirebaseInstanceIdService_MembersInjector.
  */
@@ -12,7 +15,7 @@ public class MainFirebaseInstanceIdService extends FirebaseMessagingService impl
     @Override
     public void onCreate() {
         super.onCreate();
-        a.a.a_2.a(this);
+        AndroidInjection.inject(this);
     }
 
     /**
@@ -20,9 +23,9 @@ public class MainFirebaseInstanceIdService extends FirebaseMessagingService impl
      * first.
      */
     @Override
-    public void a(String refreshedToken) {
-        super.a(refreshedToken);
-        d.a.a_2.a("Refreshed token received");
+    public void onNewToken(String refreshedToken) {
+        super.onNewToken(refreshedToken);
+        Timber.i("Refreshed token received");
         presenter.refreshFirebaseToken(refreshedToken);
     }
 }

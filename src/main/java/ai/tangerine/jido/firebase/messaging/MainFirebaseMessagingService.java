@@ -7,9 +7,10 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import dagger.android.AndroidInjection;
-import debug.log.AppLogger;
 
 import java.util.Map;
+
+import timber.log.Timber;
 
 /**
  * Settings are read while handling each push, so the service owns none of its own state beyond
@@ -33,7 +34,7 @@ public class MainFirebaseMessagingService  extends FirebaseMessagingService impl
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
 
-        AppLogger.debug("onMessageReceived");
+        Timber.d("onMessageReceived");
 
         Map<String, String> data = remoteMessage.getData();
 
@@ -45,7 +46,7 @@ public class MainFirebaseMessagingService  extends FirebaseMessagingService impl
         if(data != null && data.containsKey("type")) {
             String type = data.get("type");
 
-            AppLogger.debug("push notification " + data);
+            Timber.d("push notification " + data);
             // The payload's "type" decides which notification is shown
             switch (type) {
                 case "1":
@@ -65,7 +66,7 @@ public class MainFirebaseMessagingService  extends FirebaseMessagingService impl
                         }
 
                         if(notificationSettings.isScoreNotificationEnabled() && isLoggedIn) {
-                            NotificationHelper.showScoreNotification(getApplicationContext(), id, title, body);
+                            NotificationHelper.showTripIdNotification(getApplicationContext(), id, title, body);
                         }
                     }
                     // Runs for type 1 even when "id" is absent, scores are disabled or the user is
@@ -85,14 +86,14 @@ public class MainFirebaseMessagingService  extends FirebaseMessagingService impl
                     if(isLoggedIn) {
                         String title = data.get("title");
                         String body = data.get("body");
-                        NotificationHelper.showTypeFourNotification(getApplicationContext(), title, body);
+                        NotificationHelper.showDashboardNotification(getApplicationContext(), title, body);
                     }
                     break;
                 case "7":
                     if(isLoggedIn) {
                         String title = data.get("title");
                         String body = data.get("body");
-                        NotificationHelper.showTypeSevenNotification(getApplicationContext(), title, body);
+                        NotificationHelper.showFuelNotification(getApplicationContext(), title, body);
                     }
                     break;
             }

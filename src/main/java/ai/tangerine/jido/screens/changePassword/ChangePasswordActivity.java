@@ -77,16 +77,16 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
 
     @Override
     public void showLoading() {
-        showProgress2(true);
+        showProgress(true);
     }
 
     /**
      * The presenter calls this when a request ends, on success and on failure, to reverse
-     * showLoading's showProgress2(true).
+     * showLoading's showProgress(true).
      */
     @Override
     public void onRetry() {
-        showProgress2(false);
+        showProgress(false);
     }
 
     @Override

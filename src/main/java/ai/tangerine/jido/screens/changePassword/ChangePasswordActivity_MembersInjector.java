@@ -4,22 +4,22 @@ import ai.tangerine.jido.base.BaseActivityMembersInjector;
 
 import android.support.v4.app.Fragment;
 
-import a.MembersInjector;
-import a.a.c_2;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills ChangePasswordActivity's injected members: the base activity's fragment injector and the
  * presenter.
  */
 public final class ChangePasswordActivity_MembersInjector implements MembersInjector<ChangePasswordActivity> {
-  private final Provider<c_2<Fragment>> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider;
 
   private final Provider<ChangePasswordPresenter> presenterProvider;
 
   public ChangePasswordActivity_MembersInjector(
-      Provider<c_2<Fragment>> androidInjectorProvider, Provider<ChangePasswordPresenter> presenterProvider) {  
+      Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider, Provider<ChangePasswordPresenter> presenterProvider) {  
     assert androidInjectorProvider != null;
     this.androidInjectorProvider = androidInjectorProvider;
     assert presenterProvider != null;
@@ -27,7 +27,7 @@ public final class ChangePasswordActivity_MembersInjector implements MembersInje
   }
 
   public static MembersInjector<ChangePasswordActivity> create(
-      Provider<c_2<Fragment>> androidInjectorProvider, Provider<ChangePasswordPresenter> presenterProvider) {  
+      Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider, Provider<ChangePasswordPresenter> presenterProvider) {  
       return new ChangePasswordActivity_MembersInjector(androidInjectorProvider, presenterProvider);
   }
 

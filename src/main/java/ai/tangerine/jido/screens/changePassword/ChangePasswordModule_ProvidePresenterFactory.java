@@ -2,10 +2,10 @@ package ai.tangerine.jido.screens.changePassword;
 
 import ai.tangerine.jido.datamanager.DataManager;
 
-import a.b.Factory;
-import a.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a presenter on each get(), resolving the view and DataManager providers at that moment.

@@ -1,9 +1,9 @@
 package ai.tangerine.jido.screens.changePassword;
 
-import a.b.Factory;
-import a.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies ChangePasswordView by handing back the activity from activityProvider; no new object is

@@ -32,7 +32,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.d.a.t;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.mapbox.mapboxsdk.annotations.Icon;
@@ -203,7 +204,7 @@ public class CollisionReportActivity extends BaseActivity implements CollisionRe
 
     public void initMap() {
         loadMarkerIcons();
-        mapView.a(mapboxMap -> configureMap(mapboxMap));
+        mapView.getMapAsync(mapboxMap -> configureMap(mapboxMap));
     }
 
     private void configureMap(MapboxMap mapboxMap) {
@@ -211,10 +212,10 @@ public class CollisionReportActivity extends BaseActivity implements CollisionRe
         // after initMap has registered the callback.
         presenter.loadTripMap(tripId);
         this.mapboxMap = mapboxMap;
-        UiSettings uiSettings = this.mapboxMap.l();
-        uiSettings.c(48);
-        uiSettings.b(48);
-        uiSettings.q(false);
+        UiSettings uiSettings = this.mapboxMap.getUiSettings();
+        uiSettings.setLogoGravity(48);
+        uiSettings.setAttributionGravity(48);
+        uiSettings.setAttributionEnabled(false);
     }
 
     @OnClick(R.id.toolbar_back)
@@ -225,37 +226,37 @@ public class CollisionReportActivity extends BaseActivity implements CollisionRe
     @Override
     protected void onStart() {
         super.onStart();
-        mapView.a();
+        mapView.onStart();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        mapView.d();
+        mapView.onStop();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mapView.e();
+        mapView.onDestroy();
     }
 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        mapView.f();
+        mapView.onLowMemory();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        mapView.b();
+        mapView.onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        mapView.c();
+        mapView.onPause();
     }
 
     /**
@@ -287,13 +288,13 @@ public class CollisionReportActivity extends BaseActivity implements CollisionRe
         }
 
         if (routePolyline != null) {
-            mapboxMap.b(routePolyline);
+            mapboxMap.removePolyline(routePolyline);
         }
         // Draw Points on MapView
-        routePolyline = mapboxMap.a(new PolylineOptions()
-                .a(validRoutePoints)
-                .a(getResources().getColor(R.color.mapPathColor))
-                .b(3));
+        routePolyline = mapboxMap.addPolyline(new PolylineOptions()
+                .addAll(validRoutePoints)
+                .color(getResources().getColor(R.color.mapPathColor))
+                .width(3));
 
         zoomToRoute();
     }
@@ -351,13 +352,13 @@ public class CollisionReportActivity extends BaseActivity implements CollisionRe
             com.mapbox.mapboxsdk.geometry.LatLng first = validRoutePoints.get(0);
             com.mapbox.mapboxsdk.geometry.LatLng last = validRoutePoints.get(validRoutePoints.size() - 1);
 
-            MarkerOptions startMarkerOptions = ((MarkerOptions) new MarkerOptions().a(first));
-            Marker startMarker = mapboxMap.a(startMarkerOptions);
-            startMarker.a(startIcon);
+            MarkerOptions startMarkerOptions = ((MarkerOptions) new MarkerOptions().position(first));
+            Marker startMarker = mapboxMap.addMarker(startMarkerOptions);
+            startMarker.setIcon(startIcon);
 
-            MarkerOptions endMarkerOptions = ((MarkerOptions) new MarkerOptions().a(last));
-            Marker endMarker = mapboxMap.a(endMarkerOptions);
-            endMarker.a(endIcon);
+            MarkerOptions endMarkerOptions = ((MarkerOptions) new MarkerOptions().position(last));
+            Marker endMarker = mapboxMap.addMarker(endMarkerOptions);
+            endMarker.setIcon(endIcon);
         }
     }
 
@@ -389,21 +390,21 @@ public class CollisionReportActivity extends BaseActivity implements CollisionRe
 
             case 1:
                 markerOptions = ((MarkerOptions) new MarkerOptions()
-                        .a(eventLocation));
-                mapboxMap.a(markerOptions)
-                        .a(type1Icon);
+                        .position(eventLocation));
+                mapboxMap.addMarker(markerOptions)
+                        .setIcon(type1Icon);
                 break;
             case 2:
                 markerOptions = ((MarkerOptions) new MarkerOptions()
-                        .a(eventLocation));
-                mapboxMap.a(markerOptions)
-                        .a(type2Icon);
+                        .position(eventLocation));
+                mapboxMap.addMarker(markerOptions)
+                        .setIcon(type2Icon);
                 break;
             case 3:
                 markerOptions = ((MarkerOptions) new MarkerOptions()
-                        .a(eventLocation));
-                mapboxMap.a(markerOptions)
-                        .a(type3Icon);
+                        .position(eventLocation));
+                mapboxMap.addMarker(markerOptions)
+                        .setIcon(type3Icon);
                 break;
         }
     }
@@ -418,12 +419,12 @@ public class CollisionReportActivity extends BaseActivity implements CollisionRe
         if (node - 1 >= 0 && node - 1 < routePoints.size()) {
 
             com.mapbox.mapboxsdk.geometry.LatLng markerLocation = new com.mapbox.mapboxsdk.geometry.LatLng(routePoints.get(node - 1).latitude, routePoints.get(node - 1).longitude);
-            MarkerOptions markerOptions = ((MarkerOptions) new MarkerOptions().a(markerLocation));
+            MarkerOptions markerOptions = ((MarkerOptions) new MarkerOptions().position(markerLocation));
             // Two markers share the same spot: the crash icon and the highlight circle.
-            mapboxMap.a(markerOptions)
-                    .a(crashIcon);
-            mapboxMap.a(markerOptions)
-                    .a(crashHighlightIcon);
+            mapboxMap.addMarker(markerOptions)
+                    .setIcon(crashIcon);
+            mapboxMap.addMarker(markerOptions)
+                    .setIcon(crashHighlightIcon);
         }
 
     }
@@ -453,7 +454,7 @@ public class CollisionReportActivity extends BaseActivity implements CollisionRe
             }
 
             LatLngBounds bounds = boundsBuilder.build();
-            mapboxMap.b(CameraUpdateFactory.newLatLngBounds(bounds, getResources().getDimensionPixelSize(R.dimen.mapview_camera_update_padding)));
+            mapboxMap.easeCamera(CameraUpdateFactory.newLatLngBounds(bounds, getResources().getDimensionPixelSize(R.dimen.mapview_camera_update_padding)));
         }
 
     }
@@ -474,10 +475,10 @@ public class CollisionReportActivity extends BaseActivity implements CollisionRe
         speedLimitPolylines = new Polyline[size];
         for (int i = 0; i < size; ++i) {
             speedLimitPolylines[i] = mapboxMap
-                    .a(new PolylineOptions()
-                            .a(eventPaths.get(i))
-                            .a(getResources().getColor(R.color.speedLimitColor))
-                            .b(3));
+                    .addPolyline(new PolylineOptions()
+                            .addAll(eventPaths.get(i))
+                            .color(getResources().getColor(R.color.speedLimitColor))
+                            .width(3));
         }
     }
 
@@ -505,13 +506,13 @@ public class CollisionReportActivity extends BaseActivity implements CollisionRe
         videoContainerLayout.setVisibility(View.VISIBLE);
 
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) collisionLayout.getLayoutParams();
-        layoutParams.i = videoContainerLayout.getId();
+        layoutParams.topToBottom = videoContainerLayout.getId();
         collisionLayout.requestLayout();
 
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.a(collisionLayout);
-        constraintSet.a(roadDetailsLabel.getId(), 3, dividerAccidentType.getId(), 4, 0);
-        constraintSet.b(collisionLayout);
+        constraintSet.clone(collisionLayout);
+        constraintSet.connect(roadDetailsLabel.getId(), 3, dividerAccidentType.getId(), 4, 0);
+        constraintSet.applyTo(collisionLayout);
 
         roadDetailsLabel.setPadding(0, DeviceUtils.dpToPx(this, 18), 0, 0);
     }
@@ -535,19 +536,19 @@ public class CollisionReportActivity extends BaseActivity implements CollisionRe
         // The same gradient drawable is passed twice after the center-crop and corner-radius
         // transforms.
         RequestOptions requestOptions = new RequestOptions()
-                .a(new com.bumptech.glide.load.d.a.g(), new t(radius))
-                .a(R.drawable.bottom_video_thumbnail_gradient)
-                .b(R.drawable.bottom_video_thumbnail_gradient);
+                .transforms(new CenterCrop(), new RoundedCorners(radius))
+                .error(R.drawable.bottom_video_thumbnail_gradient)
+                .placeholder(R.drawable.bottom_video_thumbnail_gradient);
 
-        Glide.b(getApplicationContext())
-                .a(url)
-                .a(requestOptions)
-                .a(videoThumbnailIV);
+        Glide.with(getApplicationContext())
+                .load(url)
+                .apply(requestOptions)
+                .into(videoThumbnailIV);
     }
 
     @Override
     public void setLoading(boolean loading) {
-        showProgress2(loading);
+        showProgress(loading);
     }
 
     @Override

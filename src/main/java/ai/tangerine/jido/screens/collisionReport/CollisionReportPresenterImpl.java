@@ -47,7 +47,7 @@ public class CollisionReportPresenterImpl implements CollisionReportPresenter {
         }
         // The failure is logged after the loading state is cleared, so the log line runs even when
         // there is no view.
-        d.a.a_2.b("collisionReport failed %s ", error.message);
+        timber.log.Timber.d("collisionReport failed %s ", error.message);
       }
     });
   }
@@ -70,7 +70,7 @@ public class CollisionReportPresenterImpl implements CollisionReportPresenter {
   @Override public String formatDate(long dateInMillis) {
     int offsetMinutes = getTimezoneOffsetMinutes();
     // The millis value is passed on as a string, together with the stored offset in minutes.
-    return DateTimeUtils.formatFullDateFromMillis(String.valueOf(dateInMillis), offsetMinutes);
+    return DateTimeUtils.getFormattedLocalDateTime(String.valueOf(dateInMillis), offsetMinutes);
   }
 
   public int getTimezoneOffsetMinutes() {

@@ -16,6 +16,7 @@ import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -127,7 +128,7 @@ public class CollisionVideoPlayerActivity extends BaseActivity implements Collis
         if (player == null) {
             player = ExoPlayerFactory.newSimpleInstance(new DefaultRenderersFactory(this), new DefaultTrackSelector(), new DefaultLoadControl());
             playerView.setPlayer(player);
-            player.a(playWhenReady);
+            player.setPlayWhenReady(playWhenReady);
             player.seekTo(currentWindow, playbackPosition);
 
         }
@@ -142,10 +143,10 @@ public class CollisionVideoPlayerActivity extends BaseActivity implements Collis
         if (player != null) {
             // State is read back before the player is dropped. The field is then nulled so the
             // next startPlayer builds a fresh instance.
-            playbackPosition = player.n();
-            currentWindow = player.j();
-            playWhenReady = player.d();
-            player.h();
+            playbackPosition = player.getCurrentPosition();
+            currentWindow = player.getCurrentWindowIndex();
+            playWhenReady = player.getPlayWhenReady();
+            player.release();
             player = null;
         }
     }
@@ -158,7 +159,7 @@ public class CollisionVideoPlayerActivity extends BaseActivity implements Collis
         DefaultHttpDataSourceFactory httpFactory = new DefaultHttpDataSourceFactory(userAgent,
                 null, 8000, 8000, true);
 
-        return new com.google.android.exoplayer2.e.d_2.a_2(httpFactory).a(uri);
+        return new ExtractorMediaSource.Factory(httpFactory).createMediaSource(uri);
     }
 
     /**

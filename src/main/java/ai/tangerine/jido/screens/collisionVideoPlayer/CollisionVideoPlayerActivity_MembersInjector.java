@@ -1,11 +1,11 @@
 package ai.tangerine.jido.screens.collisionVideoPlayer;
 
-import a.a.c_2;
 import ai.tangerine.jido.base.BaseActivityMembersInjector;
 
 import android.support.v4.app.Fragment;
 
 import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -13,12 +13,12 @@ import javax.inject.Provider;
  * Fills the activity's injected fields: the base fragment injector first, then the presenter.
  */
 public final class CollisionVideoPlayerActivity_MembersInjector implements MembersInjector<CollisionVideoPlayerActivity> {
-  private final Provider<c_2<Fragment>> fragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
   private final Provider<CollisionVideoPlayerPresenter> presenterProvider;
 
   public CollisionVideoPlayerActivity_MembersInjector(
-      Provider<c_2<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
       Provider<CollisionVideoPlayerPresenter> presenterProvider) {
     // These asserts run only with assertions enabled. Otherwise a null provider is stored and
     // fails on the first injectMembers call.
@@ -29,7 +29,7 @@ public final class CollisionVideoPlayerActivity_MembersInjector implements Membe
   }
 
   public static MembersInjector<CollisionVideoPlayerActivity> create(
-      Provider<c_2<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
       Provider<CollisionVideoPlayerPresenter> presenterProvider) {
     return new CollisionVideoPlayerActivity_MembersInjector(
         fragmentInjectorProvider, presenterProvider);

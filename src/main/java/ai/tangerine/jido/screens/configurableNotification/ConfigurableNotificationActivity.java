@@ -177,22 +177,22 @@ public class ConfigurableNotificationActivity extends BaseActivity implements No
     }
 
     @Override
-    public void showProgress() {
-        showProgress2(true);
+    public void showLoading() {
+        showProgress(true);
     }
 
     @Override
-    public void hideProgress() {
-        showProgress2(false);
+    public void hideLoading() {
+        showProgress(false);
     }
 
     @Override
-    public void showSyncFailed() {
+    public void showSaveFailure() {
         Toast.makeText(this, getResources().getString(R.string.settings_sync_failed), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void closeScreen() {
+    public void showSaveSuccess() {
         finish();
     }
 

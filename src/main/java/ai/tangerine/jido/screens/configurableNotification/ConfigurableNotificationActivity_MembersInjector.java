@@ -1,11 +1,11 @@
 package ai.tangerine.jido.screens.configurableNotification;
 
-import a.a.c_2;
 import ai.tangerine.jido.base.BaseActivityMembersInjector;
 
 import android.support.v4.app.Fragment;
 
 import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -14,12 +14,12 @@ import javax.inject.Provider;
  */
 public final class ConfigurableNotificationActivity_MembersInjector
     implements MembersInjector<ConfigurableNotificationActivity> {
-  private final Provider<c_2<Fragment>> fragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
   private final Provider<ConfigurableNotificationPresenter> presenterProvider;
 
   public ConfigurableNotificationActivity_MembersInjector(
-      Provider<c_2<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
       Provider<ConfigurableNotificationPresenter> presenterProvider) {
     // These asserts run only with assertions enabled. Otherwise a null provider is stored and
     // fails on the first injectMembers call.
@@ -30,7 +30,7 @@ public final class ConfigurableNotificationActivity_MembersInjector
   }
 
   public static MembersInjector<ConfigurableNotificationActivity> create(
-      Provider<c_2<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
       Provider<ConfigurableNotificationPresenter> presenterProvider) {
     return new ConfigurableNotificationActivity_MembersInjector(
         fragmentInjectorProvider, presenterProvider);

@@ -315,7 +315,7 @@ public class NotificationSettingsPresenterImpl implements ConfigurableNotificati
             // before the failure.
             e.printStackTrace();
         }
-        dataManager.getAnalytics().trackEvent("Configurable-Notification", properties);
+        dataManager.getAnalytics().track("Configurable-Notification", properties);
     }
 
 }

@@ -26,6 +26,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+import timber.log.Timber;
 
 /**
  * Sign-up flow as a four-page pager: full name, mobile number, OTP, password. Swiping is off, so
@@ -103,20 +104,20 @@ public class CreateAccountActivity extends BaseActivity implements CreateAccount
         totalSteps = fragmentCount + 3;
         StepPagerAdapter pagerAdapter = new StepPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(new ViewPager.f() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int state) {
+            public void onPageSelected(int state) {
                 hideKeyboard();
                 updateProgress(state);
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
         });
@@ -210,7 +211,7 @@ public class CreateAccountActivity extends BaseActivity implements CreateAccount
                 break;
             case passwordStep:
                 PasswordFragment passwordFragment = (PasswordFragment) fragments[currentStep];
-                passwordFragment.resetInput();
+                passwordFragment.clearPassword();
                 break;
         }
     }
@@ -241,7 +242,7 @@ public class CreateAccountActivity extends BaseActivity implements CreateAccount
             case passwordStep:
                 if (fragment instanceof PasswordFragment) {
                     PasswordFragment passwordFragment = (PasswordFragment) fragment;
-                    passwordFragment.submit(createUserRequest);
+                    passwordFragment.createUser(createUserRequest);
                 }
                 break;
         }
@@ -267,7 +268,7 @@ public class CreateAccountActivity extends BaseActivity implements CreateAccount
                 Fragment nameFragment = fragments[0];
                 if (nameFragment instanceof FullNameFragment) {
                     FullNameFragment fullNameFragment = (FullNameFragment) nameFragment;
-                    fullNameFragment.onNavigatedBack();
+                    fullNameFragment.refreshState();
                 }
                 break;
             // OTP and password both return to the mobile number page, not just one page back.
@@ -365,7 +366,7 @@ public class CreateAccountActivity extends BaseActivity implements CreateAccount
 
     public void setFullNumber(String fullNumber) {
         this.fullNumber = fullNumber;
-        d.a.a_2.b("fullNumber set %s", fullNumber);
+        Timber.d("fullNumber set %s", fullNumber);
     }
 
     // Dims all indicators, then highlights every step up to the given page

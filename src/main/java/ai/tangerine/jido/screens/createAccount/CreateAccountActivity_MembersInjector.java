@@ -1,6 +1,6 @@
 package ai.tangerine.jido.screens.createAccount;
 
-import ai.tangerine.jido.base.BaseActivity_MembersInjector;
+import ai.tangerine.jido.base.BaseActivityMembersInjector;
 
 import android.support.v4.app.Fragment;
 
@@ -36,7 +36,7 @@ public final class CreateAccountActivity_MembersInjector implements MembersInjec
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");  
     }  
-    BaseActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider);
+    BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider);
     // Every injection asks the provider again for a presenter.
     instance.presenter = presenterProvider.get();
   }

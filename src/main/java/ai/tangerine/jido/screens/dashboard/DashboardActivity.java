@@ -32,7 +32,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import d.a.a_2;
+import timber.log.Timber;
 import permissions.dispatcher.PermissionRequest;
 
 /**
@@ -107,7 +107,7 @@ public class DashboardActivity extends BaseActivity implements DashboardView {
         if (intent != null && intent.getAction() != null
                 && intent.getAction().equals("com.google.android.gms.actions.SEARCH_ACTION")) {
             final String query = intent.getStringExtra(SearchManager.QUERY);
-            a_2.d(query);
+            Timber.d(query);
         }
         if (intent != null && intent.hasExtra("EXTRA_SELECTED_DATE")) {
             selectedDateRequested = true;

@@ -126,4 +126,39 @@ public class DashboardActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    DashboardActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imageHome = null;
+    target.textHome = null;
+    target.imageHistory = null;
+    target.textHistory = null;
+    target.imageSupport = null;
+    target.textSupport = null;
+    target.imageMore = null;
+    target.textMore = null;
+
+    imageHomeView.setOnClickListener(null);
+    imageHomeView = null;
+    textHomeView.setOnClickListener(null);
+    textHomeView = null;
+    imageHistoryView.setOnClickListener(null);
+    imageHistoryView = null;
+    textHistoryView.setOnClickListener(null);
+    textHistoryView = null;
+    imageSupportView.setOnClickListener(null);
+    imageSupportView = null;
+    textSupportView.setOnClickListener(null);
+    textSupportView = null;
+    imageMoreView.setOnClickListener(null);
+    imageMoreView = null;
+    textMoreView.setOnClickListener(null);
+    textMoreView = null;
+    tripView.setOnClickListener(null);
+    tripView = null;
+  }
 }

@@ -87,13 +87,13 @@ public class DashboardPresenterImpl implements DashboardPresenter {
             if (view != null) {
                 // The whole profile is stored as JSON so it can be read back later without another
                 // request.
-                dataManager.getKeyValueStore().put("USER_PROFILE", new Gson().toJson(response));
-                dataManager.getKeyValueStore().put("ssid", response.getVehicleNumber());
+                dataManager.getKeyValueStore().putString("USER_PROFILE", new Gson().toJson(response));
+                dataManager.getKeyValueStore().putString("ssid", response.getVehicleNumber());
                 // The password is derived from the vehicle number, so "ssid" and "pass" are
                 // written together from the same value.
-                dataManager.getKeyValueStore().put("pass",
-                        DeviceUtils.getWifiPassword(response.getVehicleNumber()));
-                dataManager.getKeyValueStore().put("TIMEZONE_OFFSET_MINUTES", response.getTimezoneOffsetMin());
+                dataManager.getKeyValueStore().putString("pass",
+                        DeviceUtils.makeJidoSsidPrefix(response.getVehicleNumber()));
+                dataManager.getKeyValueStore().putInt("TIMEZONE_OFFSET_MINUTES", response.getTimezoneOffsetMin());
                 savePhoneNumber(response.getUsername());
                 savePhoneNumberWithoutCountryCode(response.getMobile());
                 trackDashboardView(response.getUsername());
@@ -108,28 +108,28 @@ public class DashboardPresenterImpl implements DashboardPresenter {
 
     @Override
     public void loadProfile() {
-        FirebaseTokenUpdater.update(dataManager);
+        FirebaseTokenUpdater.updateToken(dataManager);
     }
 
     @Override
     public void setVoiceDestination(String destination) {
-        dataManager.getKeyValueStore().put("selected_date", destination);
+        dataManager.getKeyValueStore().putString("selected_date", destination);
     }
 
     @Override
     public void setRedirectPending(boolean redirectPending) {
-        dataManager.getKeyValueStore().put("filter_collision_option", redirectPending);
+        dataManager.getKeyValueStore().putBoolean("filter_collision_option", redirectPending);
     }
 
     @Override
     public void setTripInProgress(boolean tripInProgress) {
-        dataManager.getKeyValueStore().put("is_in_trip", true);
+        dataManager.getKeyValueStore().putBoolean("is_in_trip", true);
     }
 
     @Override
     public void loadHistory() {
         // marks the history list to be reset
-        dataManager.getKeyValueStore().put("IS_RESET_HISTORY_LIST", true);
+        dataManager.getKeyValueStore().putBoolean("IS_RESET_HISTORY_LIST", true);
     }
 
     @Override
@@ -189,20 +189,20 @@ public class DashboardPresenterImpl implements DashboardPresenter {
             isScoreNotificationEnabled = true;
         }
 
-        dataManager.getKeyValueStore().put("IS_AUTO_START_STOP_NOTIFICATION_ENABLED", isAutoStartStopNotificationEnabled);
-        dataManager.getKeyValueStore().put("IS_SPEED_ALERT_ENABLED", speedAlert);
-        dataManager.getKeyValueStore().put("IS_HARD_BRAKING_ENABLED", isHardBrakingEnabled);
-        dataManager.getKeyValueStore().put("IS_SEAT_BELT_ENABLED", isSeatBeltEnabled);
-        dataManager.getKeyValueStore().put("IS_PROFILE_NOTIFICATION_ENABLED", isProfileUpdateEnabled);
-        dataManager.getKeyValueStore().put("IS_SCORE_NOTIFICATION_ENABLED", isScoreNotificationEnabled);
+        dataManager.getKeyValueStore().putBoolean("IS_AUTO_START_STOP_NOTIFICATION_ENABLED", isAutoStartStopNotificationEnabled);
+        dataManager.getKeyValueStore().putInt("IS_SPEED_ALERT_ENABLED", speedAlert);
+        dataManager.getKeyValueStore().putBoolean("IS_HARD_BRAKING_ENABLED", isHardBrakingEnabled);
+        dataManager.getKeyValueStore().putBoolean("IS_SEAT_BELT_ENABLED", isSeatBeltEnabled);
+        dataManager.getKeyValueStore().putBoolean("IS_PROFILE_NOTIFICATION_ENABLED", isProfileUpdateEnabled);
+        dataManager.getKeyValueStore().putBoolean("IS_SCORE_NOTIFICATION_ENABLED", isScoreNotificationEnabled);
     }
 
     public void saveSpeedUnit(int unit) {
-        dataManager.getKeyValueStore().put("speed_unit", unit);
+        dataManager.getKeyValueStore().putInt("speed_unit", unit);
     }
 
     public void saveFuelUnit(int unit) {
-        dataManager.getKeyValueStore().put("fuel_unit", unit);
+        dataManager.getKeyValueStore().putInt("fuel_unit", unit);
     }
 
     public void trackDashboardView(String phoneNumber) {
@@ -219,16 +219,16 @@ public class DashboardPresenterImpl implements DashboardPresenter {
         // The analytics session and its user profile are both identified by the number before the
         // page view is tracked, so the event is attributed to that user.
         dataManager.getAnalytics().identify(phoneNumber);
-        dataManager.getAnalytics().getUserProfile().identify(phoneNumber);
+        dataManager.getAnalytics().getPeople().identify(phoneNumber);
 
         dataManager.getAnalytics().track("Dashboard PageView", obj);
     }
 
     public void savePhoneNumber(String phoneNumberWithExt) {
-        dataManager.getKeyValueStore().put("PHONE_NUMBER", phoneNumberWithExt);
+        dataManager.getKeyValueStore().putString("PHONE_NUMBER", phoneNumberWithExt);
     }
 
     public void savePhoneNumberWithoutCountryCode(String phoneNumber) {
-        dataManager.getKeyValueStore().put("PHONE_NUMBER_WITHOUT_COUNTRY_CODE",phoneNumber);
+        dataManager.getKeyValueStore().putString("PHONE_NUMBER_WITHOUT_COUNTRY_CODE",phoneNumber);
     }
 }

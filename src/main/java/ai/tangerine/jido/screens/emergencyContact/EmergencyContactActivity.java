@@ -39,6 +39,9 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import permissions.dispatcher.PermissionRequest;
+import timber.log.Timber;
+
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,19 +55,19 @@ public class EmergencyContactActivity extends BaseActivity implements
     @BindView(R.id.nested_scroll_view)
     NestedScrollView nestedScrollView;
 
-    @BindView(R.id.recycler_view_contacts)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
-    @BindView(R.id.text_add_contacts)
+    @BindView(R.id.add_more_text)
     AppCompatTextView addMoreText;
 
     @BindView(R.id.save_button)
     AppCompatButton saveButton;
 
-    @BindView(R.id.img_save)
+    @BindView(R.id.fab_save)
     FloatingActionButton fabSaveButton;
 
-    @BindView(R.id.progress_layout)
+    @BindView(R.id.progress_view)
     View progressView;
 
     @BindView(R.id.space_view)
@@ -87,19 +90,19 @@ public class EmergencyContactActivity extends BaseActivity implements
 
     private EmergencyContactAdapter adapter;
 
-    @BindView(R.id.toolbar)
+    @BindView(R.id.main_toolbar)
     Toolbar mToolbar;
 
-    @BindView(R.id.title_container)
+    @BindView(R.id.main_linearlayout_title)
     LinearLayout mTitleContainer;
 
-    @BindView(R.id.title)
+    @BindView(R.id.main_textview_title)
     TextView mTitle;
 
-    @BindView(R.id.collapsing_toolbar_layout)
+    @BindView(R.id.main_appbar)
     AppBarLayout mAppBarLayout;
 
-    @BindView(R.id.root_layout)
+    @BindView(R.id.rootLayout)
     CoordinatorLayout mRootLayout;
 
     private boolean titleShown = false;
@@ -180,7 +183,7 @@ public class EmergencyContactActivity extends BaseActivity implements
         return presenter;
     }
 
-    @OnClick
+    @OnClick(R.id.back_iv)
     public void onBackClicked() {
         onBackPressed();
     }
@@ -199,7 +202,7 @@ public class EmergencyContactActivity extends BaseActivity implements
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.contact_import_layout)
     public void onContactImportPressed() {
         // At the limit, import stays allowed while unsaved rows exist, because a returning import
         // replaces those rows.
@@ -212,7 +215,7 @@ public class EmergencyContactActivity extends BaseActivity implements
         ContactPermissionHelper.requestPermission(this);
     }
 
-    @OnClick
+    @OnClick(R.id.add_more_text)
     public void onAddMorePressed() {
         // With four rows in use, the list is scrolled to position 4 before another row is added.
         if (usedCount == 4) {
@@ -291,7 +294,7 @@ public class EmergencyContactActivity extends BaseActivity implements
         ContactPermissionHelper.handleRequestResult(this, requestCode, grantResults);
     }
 
-    void showContactsRationale(c.a.b_2 request) {
+    void showContactsRationale(PermissionRequest request) {
         showConfirmDialog(R.string.permission_contacts_rationale, request);
     }
 
@@ -299,7 +302,7 @@ public class EmergencyContactActivity extends BaseActivity implements
         showToastMessage(R.string.permission_contacts_never_ask_again);
     }
 
-    @OnClick
+    @OnClick({R.id.save_button, R.id.fab_save})
     public void onSaveClicked() {
         // Keyed by label, so a repeated label keeps only the last row. Each copy carries only name
         // and label.
@@ -383,7 +386,7 @@ public class EmergencyContactActivity extends BaseActivity implements
 
     @Override
     public void showLoading() {
-        showProgress2(true);
+        showProgress(true);
     }
 
     @Override
@@ -393,7 +396,7 @@ public class EmergencyContactActivity extends BaseActivity implements
 
     @Override
     public void onRetry() {
-        showProgress2(false);
+        showProgress(false);
     }
 
     @Override
@@ -527,7 +530,7 @@ public class EmergencyContactActivity extends BaseActivity implements
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        d.a.a_2.b("contacts activity result");
+        Timber.d("contacts activity result");
         if (requestCode == 101) {
             if (resultCode == Activity.RESULT_OK) {
                 Type listType = new TypeToken<ArrayList<EmergencyContact2>>() {

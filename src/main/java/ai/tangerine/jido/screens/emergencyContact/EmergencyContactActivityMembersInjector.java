@@ -4,8 +4,8 @@ import ai.tangerine.jido.base.BaseActivityMembersInjector;
 
 import android.support.v4.app.Fragment;
 
-import a.a.c_2;
 import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -15,12 +15,12 @@ import javax.inject.Provider;
  */
 public final class EmergencyContactActivityMembersInjector
         implements MembersInjector<EmergencyContactActivity> {
-  private final Provider<c_2<Fragment>> fragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
   private final Provider<EmergencyContactPresenter> presenterProvider;
 
   public EmergencyContactActivityMembersInjector(
-      Provider<c_2<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
       Provider<EmergencyContactPresenter> presenterProvider) {
     // These asserts run only when assertions are enabled. Without them a null provider is stored
     // and throws only when injectMembers calls it.
@@ -31,7 +31,7 @@ public final class EmergencyContactActivityMembersInjector
   }
 
   public static MembersInjector<EmergencyContactActivity> create(
-      Provider<c_2<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
       Provider<EmergencyContactPresenter> presenterProvider) {
     return new EmergencyContactActivityMembersInjector(
         fragmentInjectorProvider, presenterProvider);

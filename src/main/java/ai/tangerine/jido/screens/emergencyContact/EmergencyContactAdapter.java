@@ -94,7 +94,7 @@ public class EmergencyContactAdapter extends RecyclerView.Adapter {
     // keeps the value it had before that call.
     String phone= contacts.get(position).getPhone();
 
-    holder.countryCodePicker.a(holder.mobileET);
+    holder.countryCodePicker.registerCarrierNumberEditText(holder.mobileET);
     contacts.get(position).setPhone(phone);
 
     if (readOnly) {
@@ -305,11 +305,11 @@ public class EmergencyContactAdapter extends RecyclerView.Adapter {
 
     if (TextUtils.isEmpty(mobileText)) {
         return false;
-    } else if(  !holder.countryCodePicker.m() && mobileText.length()<=3){
+    } else if(  !holder.countryCodePicker.isValidFullNumber() && mobileText.length()<=3){
       return false;
 
     }
-    else if(  !holder.countryCodePicker.m() && mobileText.length()>3){
+    else if(  !holder.countryCodePicker.isValidFullNumber() && mobileText.length()>3){
       String errorText = res.getString(R.string.mobile_invalid);
       holder.mobileError.setText(errorText);
       holder.mobileET.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.underline_red));

@@ -106,13 +106,13 @@ public class EmergencyContactEditActivity extends BaseActivity implements  Emerg
     @Override
     public void showLoading() {
 
-        showProgress2(true);
+        showProgress(true);
     }
 
     @Override
     public void onRetry(){
 
-        showProgress2(false);
+        showProgress(false);
     }
 
     @Override

@@ -4,8 +4,8 @@ import ai.tangerine.jido.base.BaseActivityMembersInjector;
 
 import android.support.v4.app.Fragment;
 
-import a.a.c_2;
 import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -15,12 +15,12 @@ import javax.inject.Provider;
  */
 public final class EmergencyContactEditActivityMembersInjector
     implements MembersInjector<EmergencyContactEditActivity> {
-  private final Provider<c_2<Fragment>> fragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
   private final Provider<EmergencyContactEditPresenter> presenterProvider;
 
   public EmergencyContactEditActivityMembersInjector(
-      Provider<c_2<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
       Provider<EmergencyContactEditPresenter> presenterProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider is kept and
     // throws when injectMembers calls get() on it.
@@ -31,7 +31,7 @@ public final class EmergencyContactEditActivityMembersInjector
   }
 
   public static MembersInjector<EmergencyContactEditActivity> create(
-      Provider<c_2<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
       Provider<EmergencyContactEditPresenter> presenterProvider) {
     return new EmergencyContactEditActivityMembersInjector(
         fragmentInjectorProvider, presenterProvider);

@@ -43,7 +43,7 @@ public class EmergencyContactEditPresenterImpl implements EmergencyContactEditPr
             public void onSuccess(UpdateEmergencyContactResponse
                                            response, Response retrofit2response) {
                 // Mirror the server-side change in the local database
-                dataManager.getDatabase().emergencyContactDao().updateContact(contact.getPhone(), contact.getName(),
+                dataManager.getDatabase().getContactDao().updateContact(contact.getPhone(), contact.getName(),
                         contact.getEmergencyId());
                 if (view != null) {
                     view.onRetry();
@@ -102,7 +102,7 @@ public class EmergencyContactEditPresenterImpl implements EmergencyContactEditPr
 
         // Every stored contact is loaded on each check.
         List<EmergencyContact2> contact =
-                dataManager.getDatabase().emergencyContactDao().getAll();
+                dataManager.getDatabase().getContactDao().getAll();
 
         // The contact being edited is skipped so it does not count as its own duplicate
         for (EmergencyContact2 item : contact) {

@@ -44,17 +44,17 @@ public class EmergencyContactImportActivity extends BaseActivity implements Emer
 
     EmergencyContactImportPresenter presenter;
 
-    @BindView
+    @BindView(R.id.toolbar_search)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.toolbar_emergency_count)
     AppCompatTextView toolbarTitle;
-    @BindView
+    @BindView(R.id.recycler_view_horizontal)
     RecyclerView mRecyclerViewHorizontal;
-    @BindView
+    @BindView(R.id.recycler_view_vertical)
     RecyclerView mRecyclerViewVertical;
-    @BindView
+    @BindView(R.id.fab_add)
     FloatingActionButton fabSaveButton;
-    @BindView
+    @BindView(R.id.progress_view)
     View progressView;
 
     private EmergencyContactSelectedAdapter selectedAdapter;
@@ -83,7 +83,7 @@ public class EmergencyContactImportActivity extends BaseActivity implements Emer
         }
     };
 
-    @OnClick
+    @OnClick(R.id.toolbar_back)
     public void onBackClicked() {
         onBackPressed();
     }
@@ -240,12 +240,12 @@ public class EmergencyContactImportActivity extends BaseActivity implements Emer
 
     @Override
     public void showLoading() {
-        setLoading(true);
+        showProgress(true);
     }
 
     @Override
     public void onRetry() {
-        setLoading(false);
+        showProgress(false);
     }
 
     @Override
@@ -314,7 +314,7 @@ public class EmergencyContactImportActivity extends BaseActivity implements Emer
             fabSaveButton.setAlpha(0.5f);
     }
 
-    @OnClick
+    @OnClick(R.id.fab_add)
     public void onSavePressed() {
         // Only picks from this screen are returned. An empty selection keeps the screen open.
         if(selectedAdapter.getContacts() != null && selectedAdapter.getContacts().size() > 0) {
@@ -338,6 +338,7 @@ public class EmergencyContactImportActivity extends BaseActivity implements Emer
     }
 
     @Override
-    public void showEmpty() {
+    public void hideLoading() {
+        showProgress(false);
     }
 }

@@ -67,15 +67,15 @@ public class EmergencyContactImportAdapter extends RecyclerView.Adapter {
     }
 
     static class ContactVH extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.name_text)
         AppCompatTextView nameTv;
-        @BindView
+        @BindView(R.id.mobile_text)
         AppCompatTextView mobileTv;
-        @BindView
+        @BindView(R.id.imageView)
         CircleImageView imageView;
-        @BindView
+        @BindView(R.id.imageView_selected)
         ImageView imageViewSelected;
-        @BindView
+        @BindView(R.id.rootLayout)
         ConstraintLayout rootLayout;
         ContactVH(View itemView) {
             super(itemView);

@@ -46,6 +46,6 @@ public class EmergencyContactImportPresenterImpl implements EmergencyContactImpo
     @Override
     public List<EmergencyContact2> getContacts() {
         // This is a direct DAO call returning a List, so it runs on the caller's thread.
-        return dataManager.getDatabase().emergencyContactDao().getAll();
+        return dataManager.getDatabase().getContactDao().getAll();
     }
 }

@@ -57,7 +57,7 @@ public class EmergencyContactPresenterImpl implements EmergencyContactPresenter 
                         contact2.setName(item.getEmName());
                         // Contacts returned with a null number are converted but not inserted.
                         if (item.getEmContact() != null) {
-                            dataManager.getDatabase().emergencyContactDao().insert(contact2);
+                            dataManager.getDatabase().getContactDao().insert(contact2);
                         }
                     }
                 }
@@ -114,7 +114,7 @@ public class EmergencyContactPresenterImpl implements EmergencyContactPresenter 
     @Override
     public boolean isDuplicateNumber(String phoneNumber) {
         List<EmergencyContact2> contact =
-                dataManager.getDatabase().emergencyContactDao().getAll();
+                dataManager.getDatabase().getContactDao().getAll();
 
         // Unlike the edit check, no contact is skipped here. A number equal to any stored
         // non-empty phone always counts as a duplicate.

@@ -47,13 +47,13 @@ public class EmergencyContactSelectedAdapter extends RecyclerView.Adapter {
     }
 
     static class ContactVH extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.name_text)
         AppCompatTextView nameTv;
-        @BindView
+        @BindView(R.id.imageView)
         CircleImageView imageView;
-        @BindView
+        @BindView(R.id.imageView_selected)
         ImageView imageViewSelected;
-        @BindView
+        @BindView(R.id.rootLayout)
         ConstraintLayout rootLayout;
 
         ContactVH(View itemView) {

@@ -76,7 +76,7 @@ public class InsuranceSyncActivity extends BaseActivity implements InsuranceSync
         return presenter;
     }
 
-    @OnClick
+    @OnClick(R.id.skip_btn)
     public void OnClickSkip(){
         // The skipped flag is written before navigating, so it is already stored when the next
         // screen starts.
@@ -91,7 +91,7 @@ public class InsuranceSyncActivity extends BaseActivity implements InsuranceSync
 
     }
 
-    @OnClick
+    @OnClick(R.id.sync_btn)
     public void OnClickSync(){
         // Sync writes the same stored flag as skip.
         presenter.setInsuranceSkipped(true);
@@ -110,7 +110,7 @@ public class InsuranceSyncActivity extends BaseActivity implements InsuranceSync
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.back_iv)
     public void OnClickBack() {
         // The toolbar back button takes the same path as system back.
         onBackPressed();

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Injects the fragment injector through the base activity, then sets the presenter field.
  */
 public final class InsuranceSyncActivity_MembersInjector implements MembersInjector<InsuranceSyncActivity> {
-  private final Provider<a.a.c_2<Fragment>> fragmentInjectorProvider;
+  private final Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
   private final Provider<InsuranceSyncPresenter> presenterProvider;
 
   public InsuranceSyncActivity_MembersInjector(
-      Provider<a.a.c_2<Fragment>> fragmentInjectorProvider,
+      Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
       Provider<InsuranceSyncPresenter> presenterProvider) {
     // These asserts only run when assertions are enabled. Otherwise a null provider shows up
     // later, at injection time.
@@ -28,7 +28,7 @@ public final class InsuranceSyncActivity_MembersInjector implements MembersInjec
   }
 
   public static MembersInjector<InsuranceSyncActivity> create(
-      Provider<a.a.c_2<Fragment>> fragmentInjectorProvider,
+      Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
       Provider<InsuranceSyncPresenter> presenterProvider) {
     return new InsuranceSyncActivity_MembersInjector(fragmentInjectorProvider, presenterProvider);
   }

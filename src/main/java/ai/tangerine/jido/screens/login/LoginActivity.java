@@ -85,7 +85,7 @@ public class LoginActivity extends BaseActivity implements LoginView, TextWatche
         // The prefill runs before the text watchers are added, so it does not trigger validation.
         // The disableSignIn() at the end also keeps sign-in off until the user edits a field.
         readPhoneNumberExtra();
-        countryCodePicker.a(mobileET);
+        countryCodePicker.registerCarrierNumberEditText(mobileET);
         passwordET.addTextChangedListener(this);
         mobileET.addTextChangedListener(this);
         // This must be read before updateCountryValidation, which branches on it.
@@ -147,7 +147,7 @@ public class LoginActivity extends BaseActivity implements LoginView, TextWatche
         //do nothing
     }
 
-    @OnClick
+    @OnClick(R.id.forgot_password)
     public void onForgotPasswordClick() {
         // The trimmed number is passed on under "PHONE_NUMBER", the same key readPhoneNumberExtra
         // reads. Login is not finished, so back from the next screen returns here.
@@ -158,12 +158,12 @@ public class LoginActivity extends BaseActivity implements LoginView, TextWatche
         startActivity(forgotPasswordIntent);
     }
 
-    @OnClick
+    @OnClick({R.id.sign_in, R.id.tick_icon})
     public void onLoginClick() {
 
-        // The inline error appears only when m() is false and the country is not Myanmar. For
+        // The inline error appears only when isValidFullNumber() is false and the country is not Myanmar. For
         // Myanmar, login proceeds without that check.
-        if (!countryCodePicker.m() &&
+        if (!countryCodePicker.isValidFullNumber() &&
                 !defaultCountry.equalsIgnoreCase(selectedCountryName)) {
             mobileET.setError(getResources().getString(R.string.valid_phone_required));
 
@@ -193,7 +193,7 @@ public class LoginActivity extends BaseActivity implements LoginView, TextWatche
         onBackClick();
     }
 
-    @OnClick
+    @OnClick(R.id.toolbar_back)
     public void onBackClick() {
         Intent welcome = new Intent(this, WelcomeActivity.class);
         startActivity(welcome);
@@ -207,12 +207,12 @@ public class LoginActivity extends BaseActivity implements LoginView, TextWatche
 
     @Override
     public void showPhoneValid() {
-        showProgress2(true);
+        showProgress(true);
     }
 
     @Override
     public void showPhoneInvalid() {
-        showProgress2(false);
+        showProgress(false);
     }
 
     @Override
@@ -271,14 +271,14 @@ public class LoginActivity extends BaseActivity implements LoginView, TextWatche
     }
 
     /**
-     * For Myanmar, true is passed as the validity flag. For other countries, m() is passed.
+     * For Myanmar, true is passed as the validity flag. For other countries, isValidFullNumber() is passed.
      */
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         if (defaultCountry.equalsIgnoreCase(selectedCountryName)) {
             presenter.validateFields(mobileET.getText(), passwordET.getText(), true);
         } else {
-            presenter.validateFields(mobileET.getText(), passwordET.getText(), countryCodePicker.m());
+            presenter.validateFields(mobileET.getText(), passwordET.getText(), countryCodePicker.isValidFullNumber());
         }
 
     }
@@ -407,7 +407,7 @@ public class LoginActivity extends BaseActivity implements LoginView, TextWatche
         signUpLayout.setVisibility(View.INVISIBLE);
     }
 
-    @OnClick
+    @OnClick(R.id.sign_up_option)
     public void OnClickSignUp() {
         // Login is finished, so back from the referral screen does not return here.
         Intent referralVerification = new Intent(this, ReferralVerificationActivity.class);
@@ -415,10 +415,10 @@ public class LoginActivity extends BaseActivity implements LoginView, TextWatche
         finish();
     }
 
-    @OnClick
+    @OnClick({R.id.mobile_et, R.id.password_et})
     public void onClickEditTextField() {
-        // Unlike onTextChanged, m() is passed here for every country, including Myanmar.
-        presenter.validateFields(mobileET.getText(), passwordET.getText(), countryCodePicker.m());
+        // Unlike onTextChanged, isValidFullNumber() is passed here for every country, including Myanmar.
+        presenter.validateFields(mobileET.getText(), passwordET.getText(), countryCodePicker.isValidFullNumber());
 
     }
 

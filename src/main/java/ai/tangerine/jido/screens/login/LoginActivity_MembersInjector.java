@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Injects the fragment injector through the base activity, then sets the login presenter.
  */
 public final class LoginActivity_MembersInjector implements MembersInjector<LoginActivity> {
-  private final Provider<a.a.c_2<Fragment>> fragmentInjectorProvider;
+  private final Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
   private final Provider<LoginPresenter> presenterProvider;
 
   public LoginActivity_MembersInjector(
-      Provider<a.a.c_2<Fragment>> fragmentInjectorProvider,
+      Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
       Provider<LoginPresenter> presenterProvider) {
     // These asserts only run when assertions are enabled. Otherwise a null provider fails at
     // injection time.
@@ -28,7 +28,7 @@ public final class LoginActivity_MembersInjector implements MembersInjector<Logi
   }
 
   public static MembersInjector<LoginActivity> create(
-      Provider<a.a.c_2<Fragment>> fragmentInjectorProvider,
+      Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
       Provider<LoginPresenter> presenterProvider) {
     return new LoginActivity_MembersInjector(fragmentInjectorProvider, presenterProvider);
   }

@@ -48,7 +48,7 @@ public class OnDriveSupportActivity extends BaseActivity implements OnDriveSuppo
     /**
      * The view binding attaches this to the toolbar back view; it closes the screen.
      */
-    @OnClick public void onBackClick() {
+    @OnClick(R.id.toolbar_back) public void onBackClick() {
         finish();
     }
     @Override

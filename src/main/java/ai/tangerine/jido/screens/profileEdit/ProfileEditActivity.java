@@ -36,7 +36,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.b_2;
+import permissions.dispatcher.PermissionRequest;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -47,7 +47,10 @@ import com.google.android.libraries.places.api.model.TypeFilter;
 import com.google.android.libraries.places.widget.Autocomplete;
 import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.theartofdev.edmodo.cropper.CropImage;
+import com.whiteelephant.monthpicker.MonthPickerDialog;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -59,66 +62,67 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import timber.log.Timber;
 
 public class ProfileEditActivity extends BaseActivity implements ProfileEditView, DatePickerDialog.OnDateSetListener, GoogleApiClient.OnConnectionFailedListener {
 
-    @BindView
+    @BindView(R.id.profile_avatar_iv)
     CircleImageView imgProfile;
-    @BindView
+    @BindView(R.id.name_et)
     AppCompatEditText etName;
-    @BindView
+    @BindView(R.id.email_et)
     AppCompatEditText emailET;
-    @BindView
+    @BindView(R.id.registration_number_tv)
     AppCompatEditText registrationNumberET;
-    @BindView
+    @BindView(R.id.registration_num_label)
     AppCompatTextView registrationNumberLabelTV;
-    @BindView
+    @BindView(R.id.city_tv)
     AppCompatTextView cityTV;
-    @BindView
+    @BindView(R.id.dob_tv)
     AppCompatTextView dobTV;
-    @BindView
+    @BindView(R.id.make_model_label)
     AppCompatTextView makeModelLabelTV;
-    @BindView
+    @BindView(R.id.email_label)
     AppCompatTextView emailLabel;
-    @BindView
+    @BindView(R.id.make_model_et)
     AppCompatEditText vehicleMakeModelET;
-    @BindView
+    @BindView(R.id.manufacturing_year_tv)
     AppCompatTextView manufacturingYearTV;
-    @BindView
+    @BindView(R.id.manufacturing_year_label)
     AppCompatTextView manufacturingYearLabel;
-    @BindView
+    @BindView(R.id.fuel_capacity_et)
     AppCompatEditText fuelCapacityET;
-    @BindView
+    @BindView(R.id.fuel_capacity_tv)
     AppCompatTextView fuelCapacityTV;
-    @BindView
+    @BindView(R.id.vehicle_fuel_type_tv)
     AppCompatTextView vehicleFuelTypeTV;
-    @BindView
+    @BindView(R.id.vehicle_fuel_type_label)
     AppCompatTextView vehicleFuelTypeLabelTV;
-    @BindView
+    @BindView(R.id.fuel_spinner)
     AppCompatTextView fuelSpinner;
-    @BindView
+    @BindView(R.id.vin_number_tv)
     AppCompatTextView vinNumberTV;
-    @BindView
+    @BindView(R.id.vin_num_label)
     AppCompatTextView vinNumberLabel;
-    @BindView
+    @BindView(R.id.update_image_tv)
     AppCompatTextView updateImageTV;
-    @BindView
+    @BindView(R.id.fuel_capacity_layout)
     ConstraintLayout fuelCapacityLayout;
-    @BindView
+    @BindView(R.id.fuelCapacityViewMode)
     ConstraintLayout fuelCapacityViewMode;
-    @BindView
+    @BindView(R.id.fuelCapacityEditMode)
     ConstraintLayout fuelCapacityEditMode;
-    @BindView
+    @BindView(R.id.country_code_tv)
     AppCompatTextView countryCodeTV;
-    @BindView
+    @BindView(R.id.gender_spinner)
     Spinner spinner;
-    @BindView
+    @BindView(R.id.phone_tv)
     AppCompatTextView etPhoneNumber;
-    @BindView
+    @BindView(R.id.menu_options)
     AppCompatTextView saveMenuItem;
-    @BindView
+    @BindView(R.id.toolbar_small)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.toolbar_title)
     AppCompatTextView toolbarTitle;
     ProfileEditPresenter presenter;
 
@@ -234,7 +238,7 @@ public class ProfileEditActivity extends BaseActivity implements ProfileEditView
         return presenter;
     }
 
-    @OnClick
+    @OnClick(R.id.toolbar_back)
     public void onBackClick() {
         hideKeyboard();
         finish();
@@ -248,16 +252,17 @@ public class ProfileEditActivity extends BaseActivity implements ProfileEditView
 
     @Override
     public void showLoading() {
-        showProgress2(true);
+        showProgress(true);
     }
 
     @Override
     public void hideLoading() {
-        showProgress2(false);
+        showProgress(false);
     }
 
     @Override
-    public void onRefresh() {
+    public void onRetry() {
+        hideLoading();
     }
 
     @Override
@@ -325,7 +330,7 @@ public class ProfileEditActivity extends BaseActivity implements ProfileEditView
         StoragePermissions.handlePermissionResult(this, requestCode, grantResults);
     }
 
-    @OnClick
+    @OnClick(R.id.profile_avatar_iv)
     public void onAvatarClick() {
         StoragePermissions.requestStoragePermission(this);
     }
@@ -358,7 +363,7 @@ public class ProfileEditActivity extends BaseActivity implements ProfileEditView
         showToast(R.string.permission_storage_denied);
     }
 
-    void showStoragePermissionRationale(b_2 request) {
+    void showStoragePermissionRationale(PermissionRequest request) {
         showConfirmDialog(R.string.permission_storage_rationale, request);
     }
 
@@ -367,7 +372,7 @@ public class ProfileEditActivity extends BaseActivity implements ProfileEditView
         showToastMessage(R.string.permission_storage_never_ask_again);
     }
 
-    @OnClick
+    @OnClick(R.id.city_tv)
     public void onCityClick() {
         openCityAutocomplete();
     }
@@ -408,15 +413,15 @@ public class ProfileEditActivity extends BaseActivity implements ProfileEditView
                 }
             } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
                 Status status = Autocomplete.getStatusFromIntent(data);
-                d.a.a_2.b(status.getStatusMessage());
+                Timber.e(status.getStatusMessage());
             } else if (resultCode == RESULT_CANCELED) {
                 // The user canceled the operation.
                 hideKeyboard();
             }
         } else if (requestCode == 203) {
-            CropImage.ActivityResult result = CropImage.a(data);
+            CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
-                Uri resultUri = result.b();
+                Uri resultUri = result.getUri();
                 // A successful crop with no URI leaves the image, imageFile and flags unchanged.
                 if (resultUri == null) return;
                 String path = FileUtils.getPath(ProfileEditActivity.this, resultUri);
@@ -430,8 +435,8 @@ public class ProfileEditActivity extends BaseActivity implements ProfileEditView
                     updateSaveButton();
                 }
             } else if (resultCode == 204) {
-                Exception error = result.c();
-                d.a.a_2.a(error);
+                Exception error = result.getError();
+                Timber.e(error);
             }
         }
         // The camera writes to the URI passed as EXTRA_OUTPUT, so the result is read from the
@@ -455,7 +460,7 @@ public class ProfileEditActivity extends BaseActivity implements ProfileEditView
         try {
             File file = createImageFile();
             // Kept in a field because onActivityResult reads it once the camera returns.
-            imageUri = FileProvider.a(ProfileEditActivity.this,
+            imageUri = FileProvider.getUriForFile(ProfileEditActivity.this,
                     (getApplicationContext()).getPackageName() + ".provider", file);
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
             if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
@@ -496,7 +501,7 @@ public class ProfileEditActivity extends BaseActivity implements ProfileEditView
         );
     }
 
-    @OnClick
+    @OnClick(R.id.dob_tv)
     public void onClickDOB() {
         showDatePicker();
     }
@@ -533,25 +538,25 @@ public class ProfileEditActivity extends BaseActivity implements ProfileEditView
     }
 
     public void startCrop(Uri uri) {
-        CropImage.ActivityBuilder activityBuilder = CropImage.a(uri);
-        activityBuilder.a(this);
+        CropImage.ActivityBuilder activityBuilder = CropImage.activity(uri);
+        activityBuilder.start(this);
     }
 
-    @OnClick
+    @OnClick(R.id.manufacturing_year_tv)
     public void OnClickManufacturingYear() {
         showManufacturingYearPicker();
     }
 
     public void showManufacturingYearPicker() {
         Calendar calendar = Calendar.getInstance();
-        com.whiteelephant.monthpicker.a_2.a_3 builder = new com.whiteelephant.monthpicker.a_2.a_3(this, (selectedMonth, selectedYear) -> onMonthYearPicked(selectedMonth, selectedYear), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH));
+        MonthPickerDialog.Builder builder = new MonthPickerDialog.Builder(this, (selectedMonth, selectedYear) -> onMonthYearPicked(selectedMonth, selectedYear), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH));
         // Selectable years run from 1980 to the current year, and the picker opens on the current
         // year.
-        builder.a(1980, calendar.get(Calendar.YEAR))
-                .a(calendar.get(Calendar.YEAR))
-                .a()
-                .a(selectedYear -> onManufacturingYearSelected(selectedYear))
-                .b()
+        builder.setYearRange(1980, calendar.get(Calendar.YEAR))
+                .setActivatedYear(calendar.get(Calendar.YEAR))
+                .showYearOnly()
+                .setOnYearChangedListener(selectedYear -> onManufacturingYearSelected(selectedYear))
+                .build()
                 .show();
     }
 
@@ -724,7 +729,7 @@ public class ProfileEditActivity extends BaseActivity implements ProfileEditView
     }
 
 
-    @OnClick
+    @OnClick(R.id.menu_options)
     public void OnClickSave() {
         String vehicleNo = registrationNumberET.getText().toString().trim();
         String vehicleBrandModel = vehicleMakeModelET.getText().toString().trim();
@@ -752,13 +757,13 @@ public class ProfileEditActivity extends BaseActivity implements ProfileEditView
     }
 
     public void loadProfileImage(String imageUrl) {
-        com.bumptech.glide.f.h options = new com.bumptech.glide.f.h()
-                .a(R.drawable.user)
-                .b(R.drawable.user);
-        com.bumptech.glide.c_2.b(getApplicationContext())
-                .a(imageUrl)
-                .a(options)
-                .a(imgProfile);
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.drawable.user)
+                .error(R.drawable.user);
+        Glide.with(getApplicationContext())
+                .load(imageUrl)
+                .apply(options)
+                .into(imgProfile);
         updateImageTV.setText(getResources().getString(R.string.update_picture));
     }
 
@@ -773,7 +778,7 @@ public class ProfileEditActivity extends BaseActivity implements ProfileEditView
         // A city counts as changed only when it differs from the saved profile city, but the text
         // is updated either way.
         boolean isChanged = presenter.hasChanged(cityName, profile.getCityName());
-        editState.setLocationAlerts(isChanged);
+        editState.setPromoAlerts(isChanged);
         updateSaveButton();
     }
 

@@ -7,14 +7,14 @@ import android.support.v4.app.Fragment;
 /**
  * Injects the fragment injector and the presenter into ProfileEditActivity.
  */
-public final class ProfileEditActivity_MembersInjector implements a.a_2<ProfileEditActivity> {
-  private final javax.a.a_2<a.a.c_2<Fragment>> fragmentInjectorProvider;
+public final class ProfileEditActivity_MembersInjector implements dagger.MembersInjector<ProfileEditActivity> {
+  private final javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
-  private final javax.a.a_2<ProfileEditPresenter> presenterProvider;
+  private final javax.inject.Provider<ProfileEditPresenter> presenterProvider;
 
   public ProfileEditActivity_MembersInjector(
-      javax.a.a_2<a.a.c_2<Fragment>> fragmentInjectorProvider,
-      javax.a.a_2<ProfileEditPresenter> presenterProvider) {
+      javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      javax.inject.Provider<ProfileEditPresenter> presenterProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider is accepted
     // here and fails later, on first use.
     assert fragmentInjectorProvider != null;
@@ -23,15 +23,15 @@ public final class ProfileEditActivity_MembersInjector implements a.a_2<ProfileE
     this.presenterProvider = presenterProvider;
   }
 
-  public static a.a_2<ProfileEditActivity> create(
-      javax.a.a_2<a.a.c_2<Fragment>> fragmentInjectorProvider,
-      javax.a.a_2<ProfileEditPresenter> presenterProvider) {
+  public static dagger.MembersInjector<ProfileEditActivity> create(
+      javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      javax.inject.Provider<ProfileEditPresenter> presenterProvider) {
     return new ProfileEditActivity_MembersInjector(fragmentInjectorProvider, presenterProvider);
   }
 
 
   @Override
-  public void a(ProfileEditActivity instance) {
+  public void injectMembers(ProfileEditActivity instance) {
     // A null instance always throws NullPointerException before any field is touched.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -40,7 +40,7 @@ public final class ProfileEditActivity_MembersInjector implements a.a_2<ProfileE
         instance, fragmentInjectorProvider);
     // presenter is filled from the provider at injection time, after the base activity's
     // injection.
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 
 }

@@ -46,7 +46,7 @@ public class ProfileEditPresenterImpl
     public void loadCachedProfile() {
         // The profile is read from the key-value store under "USER_PROFILE". An empty or missing
         // value leaves cachedProfile unchanged and shows nothing.
-        String json = dataManager.getKeyValueStore().getValue("USER_PROFILE");
+        String json = dataManager.getKeyValueStore().getString("USER_PROFILE");
         if (!TextUtils.isEmpty(json)) {
 
             cachedProfile = new Gson().fromJson(json, GetProfileResponse.class);
@@ -250,7 +250,7 @@ public class ProfileEditPresenterImpl
             e.printStackTrace();
         }
 
-        dataManager.getAnalytics().trackEvent("Update-Profile", props);
+        dataManager.getAnalytics().track("Update-Profile", props);
     }
 
     @Override

@@ -5,17 +5,17 @@ import ai.tangerine.jido.datamanager.DataManager;
 /**
  * Factory for ProfileEditPresenter. Every call goes through ProfileEditModule.providePresenter.
  */
-public final class ProvidePresenterFactory implements a.b.c_2<ProfileEditPresenter> {
+public final class ProvidePresenterFactory implements dagger.internal.Factory<ProfileEditPresenter> {
   private final ProfileEditModule module;
 
-  private final javax.a.a_2<ProfileEditView> viewProvider;
+  private final javax.inject.Provider<ProfileEditView> viewProvider;
 
-  private final javax.a.a_2<DataManager> dataManagerProvider;
+  private final javax.inject.Provider<DataManager> dataManagerProvider;
 
   public ProvidePresenterFactory(
       ProfileEditModule module,
-      javax.a.a_2<ProfileEditView> viewProvider,
-      javax.a.a_2<DataManager> dataManagerProvider) {
+      javax.inject.Provider<ProfileEditView> viewProvider,
+      javax.inject.Provider<DataManager> dataManagerProvider) {
     // These asserts check only when assertions are enabled.
     assert module != null;
     this.module = module;
@@ -26,7 +26,7 @@ public final class ProvidePresenterFactory implements a.b.c_2<ProfileEditPresent
   }
 
   @Override
-  public ProfileEditPresenter b() {
+  public ProfileEditPresenter get() {
     return providePresenter();
   }
 
@@ -35,14 +35,14 @@ public final class ProvidePresenterFactory implements a.b.c_2<ProfileEditPresent
    * DataManager are read from their providers at that moment.
    */
   public ProfileEditPresenter providePresenter() {
-    return a.b.f.a(module.providePresenter(viewProvider.b(), dataManagerProvider.b()),
+    return dagger.internal.Preconditions.checkNotNull(module.providePresenter(viewProvider.get(), dataManagerProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.b.c_2<ProfileEditPresenter> create(
+  public static dagger.internal.Factory<ProfileEditPresenter> create(
       ProfileEditModule module,
-      javax.a.a_2<ProfileEditView> viewProvider,
-      javax.a.a_2<DataManager> dataManagerProvider) {
+      javax.inject.Provider<ProfileEditView> viewProvider,
+      javax.inject.Provider<DataManager> dataManagerProvider) {
     return new ProvidePresenterFactory(module, viewProvider, dataManagerProvider);
   }
 }

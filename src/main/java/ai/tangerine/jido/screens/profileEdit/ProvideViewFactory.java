@@ -4,13 +4,13 @@ package ai.tangerine.jido.screens.profileEdit;
  * Factory for ProfileEditView. The value comes from ProfileEditModule.provideView, which returns
  * the activity passed in.
  */
-public final class ProvideViewFactory implements a.b.c_2<ProfileEditView> {
+public final class ProvideViewFactory implements dagger.internal.Factory<ProfileEditView> {
   private final ProfileEditModule module;
 
-  private final javax.a.a_2<ProfileEditActivity> activityProvider;
+  private final javax.inject.Provider<ProfileEditActivity> activityProvider;
 
   public ProvideViewFactory(
-      ProfileEditModule module, javax.a.a_2<ProfileEditActivity> activityProvider) {
+      ProfileEditModule module, javax.inject.Provider<ProfileEditActivity> activityProvider) {
     // These asserts check only when assertions are enabled.
     assert module != null;
     this.module = module;
@@ -19,7 +19,7 @@ public final class ProvideViewFactory implements a.b.c_2<ProfileEditView> {
   }
 
   @Override
-  public ProfileEditView b() {
+  public ProfileEditView get() {
     return provideView();
   }
 
@@ -27,12 +27,12 @@ public final class ProvideViewFactory implements a.b.c_2<ProfileEditView> {
    * The view is whatever activity activityProvider supplies at call time.
    */
   public ProfileEditView provideView() {
-    return a.b.f.a(module.provideView(activityProvider.b()),
+    return dagger.internal.Preconditions.checkNotNull(module.provideView(activityProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.b.c_2<ProfileEditView> create(
-      ProfileEditModule module, javax.a.a_2<ProfileEditActivity> activityProvider) {
+  public static dagger.internal.Factory<ProfileEditView> create(
+      ProfileEditModule module, javax.inject.Provider<ProfileEditActivity> activityProvider) {
     return new ProvideViewFactory(module, activityProvider);
   }
 }

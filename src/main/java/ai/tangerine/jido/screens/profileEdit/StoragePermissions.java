@@ -4,8 +4,8 @@ import android.Manifest;
 import android.content.Context;
 import android.support.v4.app.ActivityCompat;
 
-import c.a.b_2;
-import c.a.c_2;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -21,9 +21,9 @@ final class StoragePermissions {
    * re-request or deny, or a direct system request.
    */
   static void requestStoragePermission(ProfileEditActivity activity) {
-    if (c_2.a((Context) activity, storagePermissions)) {
-      activity.onStoragePermissionGranted();
-    } else if (c_2.a(activity, storagePermissions)) {
+    if (PermissionUtils.hasSelfPermissions((Context) activity, storagePermissions)) {
+      activity.showPhotoOptions();
+    } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
       activity.showStoragePermissionRationale(new PermissionRequestCallback(activity));
     } else {
       ActivityCompat.requestPermissions(activity, storagePermissions, RC_HANDLE_STORAGE_PERM);
@@ -37,9 +37,9 @@ final class StoragePermissions {
    */
   static void handlePermissionResult(ProfileEditActivity activity, int requestCode, int[] results) {
     if (requestCode == RC_HANDLE_STORAGE_PERM) {
-      if (c_2.a(results)) {
-        activity.onStoragePermissionGranted();
-      } else if (!c_2.a(activity, storagePermissions)) {
+      if (PermissionUtils.verifyPermissions(results)) {
+        activity.showPhotoOptions();
+      } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
         activity.onStoragePermissionNeverAskAgain();
       } else {
         activity.onStoragePermissionDenied();
@@ -59,7 +59,7 @@ final class StoragePermissions {
    * Holds the activity weakly so a pending rationale does not keep a destroyed activity alive.
    * Once the activity is gone, both callbacks do nothing.
    */
-  private static final class PermissionRequestCallback implements b_2 {
+  private static final class PermissionRequestCallback implements PermissionRequest {
     private final WeakReference<ProfileEditActivity> activityRef;
 
     private PermissionRequestCallback(ProfileEditActivity activity) {
@@ -67,7 +67,7 @@ final class StoragePermissions {
     }
 
     @Override
-    public void a() {
+    public void proceed() {
       ProfileEditActivity activity = activityRef.get();
       if (activity == null) {
         return;
@@ -77,7 +77,7 @@ final class StoragePermissions {
     }
 
     @Override
-    public void b() {
+    public void cancel() {
       ProfileEditActivity activity = activityRef.get();
       if (activity == null) {
         return;

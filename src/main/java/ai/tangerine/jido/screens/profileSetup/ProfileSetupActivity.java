@@ -6,6 +6,7 @@ import ai.tangerine.jido.datamanager.network.response.getProfile.GetProfileRespo
 import ai.tangerine.jido.lite.R;
 import ai.tangerine.jido.screens.dashboard.DashboardActivity;
 import ai.tangerine.jido.screens.profileSetup.basicInfo.BasicInfoActivity;
+import ai.tangerine.jido.screens.profileSetup.profileInsuranceDetails.ProfileInsuranceDetailsActivity;
 import ai.tangerine.jido.screens.profileSetup.profileVehicleDetails.ProfileVehicleDetailsActivity;
 import ai.tangerine.jido.util.NotificationHelper;
 
@@ -79,12 +80,12 @@ public class ProfileSetupActivity extends BaseActivity implements ProfileSetupVi
 
     @Override
     public void showLoading() {
-        showProgress2(true);
+        showProgress(true);
     }
 
     @Override
     public void hideLoading() {
-        showProgress2(false);
+        showProgress(false);
     }
 
     @Override
@@ -125,6 +126,11 @@ public class ProfileSetupActivity extends BaseActivity implements ProfileSetupVi
     public void OnClickBasicDetailsUnfilled() {
         Intent intent = new Intent(this, BasicInfoActivity.class);
         startActivity(intent);
+    }
+
+    @OnClick(R.id.insurance_details_unfilled_container)
+    public void OnClickInsuranceDetailsUnfilled() {
+        startActivity(new Intent(this, ProfileInsuranceDetailsActivity.class));
     }
 
     @Override
@@ -197,6 +203,6 @@ public class ProfileSetupActivity extends BaseActivity implements ProfileSetupVi
     @Override
     public void setLoading(boolean status) {
         // Same effect as showLoading and hideLoading, driven by a flag.
-        showProgress2(status);
+        showProgress(status);
     }
 }

@@ -22,6 +22,8 @@ public class ProfileSetupActivity_ViewBinding implements Unbinder {
 
     private View viewVehicleDetailsUnfilled;
 
+    private View viewInsuranceDetailsUnfilled;
+
     public ProfileSetupActivity_ViewBinding(final ProfileSetupActivity target, View source) {
         this.target = target;
 
@@ -60,7 +62,15 @@ public class ProfileSetupActivity_ViewBinding implements Unbinder {
                 target.OnClickVehicleDetailsUnfilled();
             }
         });
-        target.insuranceDetailsUnfilled = Utils.findRequiredViewAsType(source, R.id.insurance_details_unfilled_container, "field 'insuranceDetailsUnfilled'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.insurance_details_unfilled_container, "field 'insuranceDetailsUnfilled' and method 'OnClickInsuranceDetailsUnfilled'");
+        target.insuranceDetailsUnfilled = Utils.castView(view, R.id.insurance_details_unfilled_container, "field 'insuranceDetailsUnfilled'", LinearLayout.class);
+        viewInsuranceDetailsUnfilled = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.OnClickInsuranceDetailsUnfilled();
+            }
+        });
         target.basicDetailsCompletedLayout = Utils.findRequiredViewAsType(source, R.id.basic_details_completed_layout, "field 'basicDetailsCompletedLayout'", ConstraintLayout.class);
         target.vehicleDetailsCompletedLayout = Utils.findRequiredViewAsType(source, R.id.vehicle_details_completed_layout, "field 'vehicleDetailsCompletedLayout'", ConstraintLayout.class);
         target.insuranceDetailsCompletedLayout = Utils.findRequiredViewAsType(source, R.id.insurance_details_completed_layout, "field 'insuranceDetailsCompletedLayout'", ConstraintLayout.class);
@@ -96,5 +106,7 @@ public class ProfileSetupActivity_ViewBinding implements Unbinder {
         viewBasicDetailsUnfilled = null;
         viewVehicleDetailsUnfilled.setOnClickListener(null);
         viewVehicleDetailsUnfilled = null;
+        viewInsuranceDetailsUnfilled.setOnClickListener(null);
+        viewInsuranceDetailsUnfilled = null;
     }
 }

@@ -92,7 +92,7 @@ public class ProfileSetupPresenterImpl implements ProfileSetupPresenter {
                             // Contacts without a number are skipped; every other one is inserted
                             // on each load.
                             if (contact.getEmContact() != null) {
-                               dataManager.getDatabase().emergencyContactDao().insert(emergencyContact);
+                               dataManager.getDatabase().getContactDao().insert(emergencyContact);
                             }
                         }
                     }

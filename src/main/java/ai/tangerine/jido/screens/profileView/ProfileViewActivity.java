@@ -5,7 +5,7 @@ import ai.tangerine.jido.base.presenter.Presenter;
 import ai.tangerine.jido.datamanager.network.response.getProfile.GetProfileResponse;
 import ai.tangerine.jido.lite.R;
 import ai.tangerine.jido.screens.profileEdit.ProfileEditActivity;
-import ai.tangerine.jido.util.NotificationUtils;
+import ai.tangerine.jido.util.NotificationHelper;
 
 import android.content.Intent;
 import android.support.v7.widget.AppCompatTextView;
@@ -108,7 +108,7 @@ public class ProfileViewActivity extends BaseActivity implements ProfileView {
 		toolbarTitle.setText(R.string.profile_view_title);
 	}
 
-	@OnClick
+	@OnClick(R.id.toolbar_back)
 	public void onBackClick() {
 		finish();
 	}
@@ -163,13 +163,13 @@ public class ProfileViewActivity extends BaseActivity implements ProfileView {
 
 	@Override
 	public void showLoading() {
-		showProgress2(true);
+		showProgress(true);
 	}
 
 	@Override
 	public void onRetry() {
 		// Retry hides the progress indicator that showLoading turned on.
-		showProgress2(false);
+		showProgress(false);
 	}
 
 	@Override
@@ -239,17 +239,17 @@ public class ProfileViewActivity extends BaseActivity implements ProfileView {
 	@Override
 	public void showNetworkError() {
 		// A network error only cancels a notification. No message is shown on screen.
-		NotificationUtils.cancelNotificationById(this, 103);
+		NotificationHelper.cancelNotificationById(this, 103);
 	}
 
 	public void loadProfilePic(String url) {
-		com.bumptech.glide.f.h options = new com.bumptech.glide.f.h().a(2131231342).b(2131231342);
+		com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().placeholder(2131231342).error(2131231342);
 
 		// The image request is built from the application context, not from this activity.
-		com.bumptech.glide.c_2.b(getApplicationContext())
-			.a(url)
-			.a(options)
-			.a(imgProfile);
+		com.bumptech.glide.Glide.with(getApplicationContext())
+			.load(url)
+			.apply(options)
+			.into(imgProfile);
 	}
 
 }

@@ -8,14 +8,14 @@ import android.support.v4.app.Fragment;
  * Sets the base fragment injector and then the presenter. This must happen before onResume, which
  * calls presenter.fetchProfile.
  */
-public final class ProfileViewActivity_MembersInjector implements a.a_2<ProfileViewActivity> {
-  private final javax.a.a_2<a.a.c_2<Fragment>> childFragmentInjector;
+public final class ProfileViewActivity_MembersInjector implements dagger.MembersInjector<ProfileViewActivity> {
+  private final javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Fragment>> childFragmentInjector;
 
-  private final javax.a.a_2<ProfileViewPresenter> presenterProvider;
+  private final javax.inject.Provider<ProfileViewPresenter> presenterProvider;
 
   public ProfileViewActivity_MembersInjector(
-      javax.a.a_2<a.a.c_2<Fragment>> childFragmentInjectorProvider,
-      javax.a.a_2<ProfileViewPresenter> presenterProvider) {
+      javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      javax.inject.Provider<ProfileViewPresenter> presenterProvider) {
     // These asserts apply only with assertions enabled. A null provider would otherwise throw on
     // first use.
     assert childFragmentInjectorProvider != null;
@@ -24,19 +24,19 @@ public final class ProfileViewActivity_MembersInjector implements a.a_2<ProfileV
     this.presenterProvider = presenterProvider;
   }
 
-  public static a.a_2<ProfileViewActivity> create(
-      javax.a.a_2<a.a.c_2<Fragment>> childFragmentInjectorProvider,
-      javax.a.a_2<ProfileViewPresenter> presenterProvider) {
+  public static dagger.MembersInjector<ProfileViewActivity> create(
+      javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      javax.inject.Provider<ProfileViewPresenter> presenterProvider) {
     return new ProfileViewActivity_MembersInjector(childFragmentInjectorProvider, presenterProvider);
   }
 
   @Override
-  public void a(ProfileViewActivity instance) {
+  public void injectMembers(ProfileViewActivity instance) {
     // Null targets fail here on every build, regardless of assertion settings.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectFragmentInjector(instance, childFragmentInjector);
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 }

@@ -26,7 +26,7 @@ public class ProfileViewPresenterImpl implements ProfileViewPresenter {
 
     @Override
     public void fetchProfile() {
-        view.showLoader();
+        view.showLoading();
         Call<GetProfileResponse> call = dataManager.getApiClient().getUserProfileData("0");
         call.enqueue(new RestCallback<GetProfileResponse>() {
 

@@ -86,12 +86,12 @@ public class ReferralVerificationActivity extends BaseActivity implements Referr
 
     @Override
     public void showLoading() {
-        showProgress2(true);
+        showProgress(true);
     }
 
     @Override
     public void hideLoading() {
-        showProgress2(false);
+        showProgress(false);
     }
 
     @Override

@@ -2,19 +2,19 @@ package ai.tangerine.jido.screens.referralCodeVerification;
 
 import ai.tangerine.jido.base.BaseActivityMembersInjector;
 
-import a.a.c_2;
+import dagger.android.DispatchingAndroidInjector;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import android.support.v4.app.Fragment;
 
 public final class ReferralVerificationActivity_MembersInjector implements MembersInjector<ReferralVerificationActivity> {
-  private final Provider<c_2<Fragment>> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider;
 
   private final Provider<ReferralVerificationPresenter> presenterProvider;
 
   public ReferralVerificationActivity_MembersInjector(
-      Provider<c_2<Fragment>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider,
       Provider<ReferralVerificationPresenter> presenterProvider) {
     assert androidInjectorProvider != null;
     this.androidInjectorProvider = androidInjectorProvider;
@@ -23,7 +23,7 @@ public final class ReferralVerificationActivity_MembersInjector implements Membe
   }
 
   public static MembersInjector<ReferralVerificationActivity> create(
-      Provider<c_2<Fragment>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider,
       Provider<ReferralVerificationPresenter> presenterProvider) {
     return new ReferralVerificationActivity_MembersInjector(androidInjectorProvider, presenterProvider);
   }

@@ -247,12 +247,12 @@ public class SettingsActivity extends BaseActivity implements SettingsView, Seek
 
     @Override
     public void showProgress() {
-        showProgress2(true);
+        showProgress(true);
     }
 
     @Override
     public void hideProgress() {
-        showProgress2(false);
+        showProgress(false);
     }
 
     @Override

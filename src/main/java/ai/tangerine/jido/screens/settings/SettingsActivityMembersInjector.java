@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Injects the base-class fragment injector first, then the presenter.
  */
 public final class SettingsActivityMembersInjector implements MembersInjector<SettingsActivity> {
-  private final Provider<a.a.c_2<Fragment>> fragmentInjectorProvider;
+  private final Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
   private final Provider<SettingsPresenter> presenterProvider;
 
   public SettingsActivityMembersInjector(
-      Provider<a.a.c_2<Fragment>> fragmentInjectorProvider,
+      Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
       Provider<SettingsPresenter> presenterProvider) {
     // These asserts run only with assertions enabled. Otherwise null providers get through.
     assert fragmentInjectorProvider != null;
@@ -26,7 +26,7 @@ public final class SettingsActivityMembersInjector implements MembersInjector<Se
   }
 
   public static MembersInjector<SettingsActivity> create(
-      Provider<a.a.c_2<Fragment>> fragmentInjectorProvider,
+      Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
       Provider<SettingsPresenter> presenterProvider) {
     return new SettingsActivityMembersInjector(fragmentInjectorProvider, presenterProvider);
   }

@@ -143,6 +143,6 @@ public class SettingsPresenterImpl implements SettingsPresenter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        dataManager.getAnalytics().trackEvent("Profile-Settings", properties);
+        dataManager.getAnalytics().track("Profile-Settings", properties);
     }
 }

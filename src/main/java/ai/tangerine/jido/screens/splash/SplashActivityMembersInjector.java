@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * presenter.
  */
 public final class SplashActivityMembersInjector implements MembersInjector<SplashActivity> {
-  private final Provider<a.a.c_2<Fragment>> fragmentInjectorProvider;
+  private final Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
   private final Provider<SplashPresenter> presenterProvider;
 
   public SplashActivityMembersInjector(
-      Provider<a.a.c_2<Fragment>> fragmentInjectorProvider,
+      Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
       Provider<SplashPresenter> presenterProvider) {
     // These asserts run only with assertions enabled. Otherwise a null provider is stored and
     // fails later when get() is called.
@@ -26,7 +26,7 @@ public final class SplashActivityMembersInjector implements MembersInjector<Spla
   }
 
   public static MembersInjector<SplashActivity> create(
-      Provider<a.a.c_2<Fragment>> fragmentInjectorProvider,
+      Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
       Provider<SplashPresenter> presenterProvider) {
     return new SplashActivityMembersInjector(fragmentInjectorProvider, presenterProvider);
   }

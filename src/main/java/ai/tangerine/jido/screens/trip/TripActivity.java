@@ -73,13 +73,14 @@ import com.google.android.libraries.places.widget.Autocomplete;
 import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode;
 import com.mapbox.android.core.location.LocationEngine;
-import com.mapbox.android.core.location.LocationEngineListener;
-import com.mapbox.android.core.location.LocationEnginePriority;
+import com.mapbox.android.core.location.LocationEngineCallback;
 import com.mapbox.android.core.location.LocationEngineProvider;
+import com.mapbox.android.core.location.LocationEngineRequest;
+import com.mapbox.android.core.location.LocationEngineResult;
 import com.mapbox.android.core.permissions.PermissionsListener;
 import com.mapbox.android.core.permissions.PermissionsManager;
-import com.mapbox.api.directions.v5.a.al;
-import com.mapbox.api.directions.v5.a.am;
+import com.mapbox.api.directions.v5.models.DirectionsResponse;
+import com.mapbox.api.directions.v5.models.DirectionsRoute;
 import com.mapbox.geojson.LineString;
 import com.mapbox.geojson.Point;
 import com.mapbox.mapboxsdk.Mapbox;
@@ -91,12 +92,16 @@ import com.mapbox.mapboxsdk.camera.CameraUpdateFactory;
 import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.geometry.LatLngBounds;
 import com.mapbox.mapboxsdk.geometry.VisibleRegion;
+import com.mapbox.mapboxsdk.location.LocationComponent;
+import com.mapbox.mapboxsdk.location.modes.RenderMode;
 import com.mapbox.mapboxsdk.maps.MapView;
-import com.mapbox.mapboxsdk.maps.m;
-import com.mapbox.mapboxsdk.maps.z;
-import com.mapbox.services.android.navigation.ui.v5.h;
-import com.mapbox.services.android.navigation.ui.v5.p;
-import com.mapbox.services.android.navigation.v5.navigation.s;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
+import com.mapbox.mapboxsdk.maps.OnMapReadyCallback;
+import com.mapbox.mapboxsdk.maps.UiSettings;
+import com.mapbox.services.android.navigation.ui.v5.NavigationLauncherOptions;
+import com.mapbox.services.android.navigation.ui.v5.OnNavigationReadyCallback;
+import com.mapbox.services.android.navigation.v5.navigation.MapboxNavigation;
+import com.mapbox.services.android.navigation.v5.navigation.NavigationRoute;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -107,8 +112,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import timber.log.Timber;
+
 public class TripActivity extends BaseActivity implements TripView, NearByPlacesAdapter.OnPlaceActionListener,
-    GoogleApiClient.OnConnectionFailedListener, PermissionsListener, LocationEngineListener, p {
+    GoogleApiClient.OnConnectionFailedListener, PermissionsListener, LocationEngineCallback<LocationEngineResult>, OnNavigationReadyCallback {
 
   private final int speechRequestCode = 900;
   private final int maxRetries = 5;
@@ -117,12 +124,12 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
   private final BroadcastReceiver providersReceiver;
   TripPresenter presenter;
   private PermissionsManager permissionsManager;
-  private com.mapbox.mapboxsdk.location.p locationComponent;
+  private LocationComponent locationComponent;
   private LocationEngine locationEngine;
   private Location currentLocation;
   private String searchText = "";
   private boolean autocompleteStarted = false;
-  private m mapboxMap;
+  private MapboxMap mapboxMap;
   private LatLng destination;
   private Marker originMarker, destinationMarker;
   private List<LatLng> routePoints;
@@ -135,59 +142,59 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
   private NearByPlacesSuggestionDiagnostics nearByPlacesSuggestionDiagnostics;
   private List<Result> places;
   private boolean isServiceBound;
-  @BindView(R.id.map_view)
+  @BindView(R.id.mapView)
   MapView mapView;
 
   @BindView(R.id.recenter_btn)
   AppCompatTextView recenterBtn;
 
-  @BindView(R.id.search_et)
+  @BindView(R.id.search_box_et)
   AppCompatTextView searchBoxET;
 
-  @BindView(R.id.startClearGroup)
+  @BindView(R.id.start_clear_group)
   Group startClearGroup;
 
-  @BindView(R.id.iv_clear)
+  @BindView(R.id.clear_iv)
   AppCompatImageView clearIV;
 
-  @BindView(R.id.iv_back)
+  @BindView(R.id.back_iv)
   AppCompatImageView backIV;
 
-  @BindView(R.id.iv_search_voice_icon)
+  @BindView(R.id.search_voice_icon)
   AppCompatImageView searchVoiceIcon;
 
-  @BindView(R.id.tv_start_navigation)
+  @BindView(R.id.start_navigation_tv)
   AppCompatTextView startNavigationTV;
 
-  @BindView(R.id.tv_speed_reading)
+  @BindView(R.id.speed_reading_tv)
   AppCompatTextView speedReadingTv;
 
-  @BindView(R.id.tv_speed_limit)
+  @BindView(R.id.speed_limit)
   AppCompatTextView speedLimitTv;
 
-  @BindView(R.id.speed_limit_bg)
+  @BindView(R.id.speed_limit_background)
   ConstraintLayout speedLimitBack;
 
-  @BindView(R.id.btn_call_emergency)
+  @BindView(R.id.call_emergency_btn)
   AppCompatButton callEmergencyBtn;
 
-  @BindView(R.id.tv_speed_unit)
+  @BindView(R.id.speed_reading_unit)
   AppCompatTextView speedReadingUnitTv;
 
-  @BindView(R.id.btn_stop)
+  @BindView(R.id.stop_btn)
   AppCompatButton stopBtn;
 
-  @BindView(R.id.btn_voice_btn)
+  @BindView(R.id.voice_btn)
   AppCompatButton voiceBtn;
 
   //for display full screen
   private CrashFullScreenDialog crashDialog;
   private FullScreenDialog fullScreenDialog;
-  private com.mapbox.services.android.navigation.v5.navigation.c_2 navigation;
+  private MapboxNavigation navigation;
 
-  private h navigationOptions;
-  private Callback<al> routeCallback;
-  private Callback<al> navigateCallback;
+  private NavigationLauncherOptions navigationOptions;
+  private Callback<DirectionsResponse> routeCallback;
+  private Callback<DirectionsResponse> navigateCallback;
 
   private final String seatBeltAlert = "SEAT_BELT_ALERT";
   private final String hardBrakingAlert = "HARD_BRAKING_ALERT";
@@ -361,7 +368,7 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
   /**
    * StopButton OnClick
    */
-  @OnClick(R.id.btn_stop)
+  @OnClick(R.id.stop_btn)
   public void StopButtonOnClick() {
     presenter.clearTripState();
   }
@@ -381,7 +388,7 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
    */
   public void initMap() {
 
-    mapView.a((com.mapbox.mapboxsdk.maps.p) mapboxMap -> onMapReady(mapboxMap));
+    mapView.getMapAsync((OnMapReadyCallback) mapboxMap -> onMapReady(mapboxMap));
   }
 
   /**
@@ -389,19 +396,19 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
    *
    * @param mapboxMap returned from callback
    */
-  private void onMapReady(m mapboxMap) {
+  private void onMapReady(MapboxMap mapboxMap) {
     TripActivity.this.mapboxMap = mapboxMap;
 
     Drawable myIcon = ContextCompat.getDrawable(this, R.drawable.map_marker_dark);
-    z uiSettings = mapboxMap.l();
-    uiSettings.a(Gravity.END | Gravity.CENTER_VERTICAL);
+    UiSettings uiSettings = mapboxMap.getUiSettings();
+    uiSettings.setCompassGravity(Gravity.END | Gravity.CENTER_VERTICAL);
     if (myIcon != null) {
-      uiSettings.a(myIcon);
-      uiSettings.a(true);
-      uiSettings.b(false);
+      uiSettings.setCompassImage(myIcon);
+      uiSettings.setCompassEnabled(true);
+      uiSettings.setCompassFadeFacingNorth(false);
     }
 
-    mapboxMap.a((m.y) () -> onCameraGesture());
+    mapboxMap.addOnCameraMoveListener((MapboxMap.OnCameraMoveListener) () -> onCameraGesture());
 
     enableLocation();
   }
@@ -426,10 +433,11 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
 
     if (PermissionsManager.areLocationPermissionsGranted((Context) this)) {
       startLocationEngine();
-      com.mapbox.mapboxsdk.location.p component = mapboxMap.z();
-      component.a(this);
-      component.b(18);
-      component.a(true);
+      LocationComponent component = mapboxMap.getLocationComponent();
+      component.activateLocationComponent(this);
+      component.setRenderMode(RenderMode.NORMAL);
+      component.setLocationComponentEnabled(true);
+      locationComponent = component;
 
     } else {
       permissionsManager = new PermissionsManager(this);
@@ -441,13 +449,26 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
    * Start location engine to get gps lat lon
    */
   private void startLocationEngine() {
-    LocationEngineProvider l = new LocationEngineProvider(this);
-    locationEngine = l.obtainBestLocationEngineAvailable();
-    locationEngine.setPriority(LocationEnginePriority.HIGH_ACCURACY);
-    locationEngine.activate();
+    locationEngine = LocationEngineProvider.getBestLocationEngine(this, false);
+    locationEngine.getLastLocation(new LocationEngineCallback<LocationEngineResult>() {
+      @Override
+      public void onSuccess(LocationEngineResult result) {
+        onLastLocation(result.getLastLocation());
+      }
 
-    // With a cached fix, the listener is not added here; onStart adds it on the next start.
-    Location lastLocation = locationEngine.getLastLocation();
+      @Override
+      public void onFailure(Exception exception) {
+        onLastLocation(null);
+      }
+    });
+  }
+
+  /**
+   * Move to the cached fix, or start location updates when there is none
+   */
+  @SuppressLint("MissingPermission")
+  private void onLastLocation(Location lastLocation) {
+    // With a cached fix, updates are not requested here; onStart requests them on the next start.
     if (lastLocation != null) {
       currentLocation = lastLocation;
       moveCameraTo(lastLocation);
@@ -457,7 +478,7 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
         recordAlert("car_repair", true);
       }
     } else {
-      locationEngine.addLocationEngineListener(this);
+      onConnected();
     }
   }
 
@@ -470,7 +491,7 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
     currentLocation = location;
 
     if (mapboxMap != null) {
-      mapboxMap.c(
+      mapboxMap.moveCamera(
           CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), defaultZoom)
       );
     }
@@ -505,7 +526,7 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
 
         if (mapboxMap != null) {
           // Padding is 150 around the bounds and the camera move animates over 500 ms.
-          mapboxMap.b(CameraUpdateFactory.newLatLngBounds(bounds, 150), 500);
+          mapboxMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 150), 500);
         }
       }
     }
@@ -539,12 +560,23 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
 
   }
 
-  @Override
+  @SuppressLint("MissingPermission")
   public void onConnected() {
-    locationEngine.requestLocationUpdates();
+    locationEngine.requestLocationUpdates(
+        new LocationEngineRequest.Builder(1000).setPriority(LocationEngineRequest.PRIORITY_HIGH_ACCURACY).build(),
+        this, getMainLooper());
   }
 
   @Override
+  public void onSuccess(LocationEngineResult result) {
+    onLocationChanged(result.getLastLocation());
+  }
+
+  @Override
+  public void onFailure(Exception exception) {
+    Timber.w(exception, "location update failed");
+  }
+
   public void onLocationChanged(Location location) {
     if (location != null) {
 
@@ -571,7 +603,7 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
   protected void onStart() {
     super.onStart();
 
-    mapView.a();
+    mapView.onStart();
 
     // Without an active trip the activity leaves for the dashboard before binding the service or
     // restarting location updates.
@@ -582,12 +614,11 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
     }
 
     if (locationEngine != null) {
-      locationEngine.requestLocationUpdates();
-      locationEngine.addLocationEngineListener(this);
+      onConnected();
     }
 
     if (locationComponent != null) {
-      locationComponent.c();
+      locationComponent.onStart();
     }
 
     SdkController.bindDataCollection(this, serviceConnection);
@@ -613,15 +644,14 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
     crashShown = false;
 
     if (locationEngine != null) {
-      locationEngine.removeLocationUpdates();
-      locationEngine.removeLocationEngineListener(this);
+      locationEngine.removeLocationUpdates(this);
     }
 
     if (locationComponent != null) {
-      locationComponent.d();
+      locationComponent.onStop();
     }
 
-    mapView.d();
+    mapView.onStop();
     unbindDataService();
   }
 
@@ -629,10 +659,10 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
   protected void onDestroy() {
     super.onDestroy();
 
-    mapView.e();
+    mapView.onDestroy();
 
     if (locationEngine != null) {
-      locationEngine.deactivate();
+      locationEngine.removeLocationUpdates(this);
     }
 
     // TTS is stopped and shut down to release its engine; it is not used after onDestroy.
@@ -642,7 +672,7 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
     }
 
     if (navigation != null) {
-      navigation.a();
+      navigation.onDestroy();
     }
 
     presenter.detachView();
@@ -651,13 +681,13 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
   @Override
   public void onLowMemory() {
     super.onLowMemory();
-    mapView.f();
+    mapView.onLowMemory();
   }
 
   @Override
   protected void onResume() {
     super.onResume();
-    mapView.b();
+    mapView.onResume();
     registerReceivers();
 
     if (presenter.isNavigating()) {
@@ -669,8 +699,8 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
   protected void onPause() {
     super.onPause();
 
-    d.a.a_2.b("trip activity onPause ");
-    mapView.c();
+    Timber.d("trip activity onPause ");
+    mapView.onPause();
 
     unregisterReceivers();
   }
@@ -678,7 +708,7 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
   @Override
   protected void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
-    mapView.b(outState);
+    mapView.onSaveInstanceState(outState);
   }
 
   /**
@@ -798,7 +828,7 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
         }
 
         com.google.android.gms.maps.model.LatLng latLng = place.getLatLng();
-        d.a.a_2.b("TripActivity pre " + place.getName());
+        Timber.d("TripActivity pre " + place.getName());
 
         if (latLng == null) {
           return;
@@ -809,11 +839,11 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
         destination = new LatLng(destLatitude, destLongitude);
         requestRoute(getRouteCallback());
         searchBoxET.setText(place.getName());
-        d.a.a_2.b("TripActivity " + place.getName());
+        Timber.d("TripActivity " + place.getName());
 
       } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
         Status status = Autocomplete.getStatusFromIntent(data);
-        d.a.a_2.b(status.getStatusMessage() + "lOCATION NOT found ");
+        Timber.d(status.getStatusMessage() + "lOCATION NOT found ");
       }
     }
   }
@@ -852,7 +882,7 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
    *
    * @param callback api callback
    */
-  public void requestRoute(final Callback<al> callback) {
+  public void requestRoute(final Callback<DirectionsResponse> callback) {
     // Without a fix or an access token the request is skipped silently, before the loading
     // indicator shows.
     if (currentLocation == null) {
@@ -866,25 +896,25 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
     }
     // Each callback below hides the loading indicator on success, empty and failed responses
     // alike.
-    showLoading(true);
+    showProgress(true);
 
     Point origin = Point.fromLngLat(currentLocation.getLongitude(), currentLocation.getLatitude());
     Point dest = Point.fromLngLat(destLongitude, destLatitude);
 
-    s.a_2 builder = s.a(this)
-        .c(token)
-        .a(origin)
-        .b(dest);
+    NavigationRoute.Builder builder = NavigationRoute.builder(this)
+        .accessToken(token)
+        .origin(origin)
+        .destination(dest);
 
     // A speed reading setting of 0 asks for metric units; any other value asks for imperial.
     if(presenter.getSpeedReading() == 0) {
-      builder.b("metric");
+      builder.voiceUnits("metric");
     }else {
-      builder.b("imperial");
+      builder.voiceUnits("imperial");
     }
 
-    builder.a()
-        .a(callback);
+    builder.build()
+        .getRoute(callback);
 
   }
 
@@ -893,7 +923,7 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
    *
    * @param route directions route
    */
-  public void drawRoute(am route) {
+  public void drawRoute(DirectionsRoute route) {
 
     // routePoints is reset before the null checks, so a missing route or geometry leaves it empty.
     routePoints = new ArrayList<>();
@@ -902,9 +932,9 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
       return;
     }
 
-    routeDistance = route.a() == null ? 0 : route.a().doubleValue();
+    routeDistance = route.distance() == null ? 0 : route.distance().doubleValue();
 
-    String geometry = route.c();
+    String geometry = route.geometry();
     if (geometry == null) {
       return;
     }
@@ -923,12 +953,12 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
 
       // The previous route line is removed first, so only one route is ever drawn.
       if (routePolyline != null) {
-        mapboxMap.b(routePolyline);
+        mapboxMap.removePolyline(routePolyline);
       }
-      routePolyline = mapboxMap.a(new PolylineOptions()
-          .a(routePoints)
-          .a(resources.getColor(R.color.polylineColor))
-          .b(5f));
+      routePolyline = mapboxMap.addPolyline(new PolylineOptions()
+          .addAll(routePoints)
+          .color(resources.getColor(R.color.polylineColor))
+          .width(5f));
 
       updateMarkers();
 
@@ -936,13 +966,13 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
     }
   }
 
-  public void setupNavigation(am route) {
-    navigation = new com.mapbox.services.android.navigation.v5.navigation.c_2(this, "YOUR_MAPBOX_ACCESS_TOKEN");
-    navigationOptions = h.h()
-        .a(route)
-        .a(false)
-        .a("driving")
-        .a();
+  public void setupNavigation(DirectionsRoute route) {
+    navigation = new MapboxNavigation(this, "YOUR_MAPBOX_ACCESS_TOKEN");
+    navigationOptions = NavigationLauncherOptions.builder()
+        .directionsRoute(route)
+        .shouldSimulateRoute(false)
+        .directionsProfile("driving")
+        .build();
   }
 
   /**
@@ -1024,6 +1054,20 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
     }
   }
 
+  /**
+   * The driver cancelled the crash countdown: a false alert
+   */
+  public void onCrashAlertCancelled() {
+    resetTrip();
+  }
+
+  /**
+   * Nobody cancelled the crash countdown: call for help
+   */
+  public void onCrashTimeout() {
+    callEmergency();
+  }
+
   public void dismissCrashDialog() {
     if (!isFinishing()) {
       if (crashDialog != null && crashDialog.isShowing()) {
@@ -1100,10 +1144,10 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
       return;
     }
 
-    originMarker = mapboxMap.a(new MarkerOptions()
-        .a(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude())));
+    originMarker = mapboxMap.addMarker(new MarkerOptions()
+        .position(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude())));
 
-    destinationMarker = mapboxMap.a(new MarkerOptions().a(destination));
+    destinationMarker = mapboxMap.addMarker(new MarkerOptions().position(destination));
 
     showClearGroup();
   }
@@ -1125,7 +1169,7 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
    */
   private void removeRoutePolyline() {
     if (routePolyline != null) {
-      mapboxMap.b(routePolyline);
+      mapboxMap.removePolyline(routePolyline);
     }
   }
 
@@ -1134,11 +1178,11 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
    */
   private void removeMarkers() {
     if (originMarker != null) {
-      mapboxMap.b(originMarker);
+      mapboxMap.removeMarker(originMarker);
     }
 
     if (destinationMarker != null) {
-      mapboxMap.b(destinationMarker);
+      mapboxMap.removeMarker(destinationMarker);
     }
   }
 
@@ -1193,7 +1237,7 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
    */
   private void checkRecenterVisibility() {
     //get map bounds
-    VisibleRegion region = mapboxMap.m().b();
+    VisibleRegion region = mapboxMap.getProjection().getVisibleRegion();
     //four points mapview
     LatLng farLeft = region.farLeft;
     LatLng farRight = region.farRight;
@@ -1262,9 +1306,9 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
 
     // Location speeds are in metres per second and are converted to km/h before display and limit
     // checks.
-    float kmhSpeed = DeviceUtils.toKmPerHour(speed);
+    float kmhSpeed = DeviceUtils.kmhToMs(speed);
 
-    d.a.a_2.b("default Speed = " + speedLimit);
+    Timber.d("default Speed = " + speedLimit);
 
     // runOnUiThread runs inline when already on the main thread and posts otherwise.
     runOnUiThread(() -> displaySpeed(kmhSpeed));
@@ -1287,7 +1331,7 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
 
     // + 10%
     float max = speedLimit + (speedLimit * 0.10f);
-    d.a.a_2.b("default Speed: " + speedLimit + " current speed: " + current + " threshold: " + max);
+    Timber.d("default Speed: " + speedLimit + " current speed: " + current + " threshold: " + max);
 
     // In Km
     if (current < speedLimit) {
@@ -1302,7 +1346,7 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
 
   @SuppressLint("DefaultLocale")
   public void initDefaultSpeed(float speed) {
-    d.a.a_2.b("initDefaultSpeed = %s ", speed);
+    Timber.d("initDefaultSpeed = %s ", speed);
     runOnUiThread(() -> updateDefaultSpeed(speed));
   }
 
@@ -1311,7 +1355,7 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
     // if speed limit fetch was successful
     if (speed != 0) {
       speedLimit = speed;
-      d.a.a_2.b("updatedDefault speed = " + speedLimit);
+      Timber.d("updatedDefault speed = " + speedLimit);
 
       //set km or mph
       switch (presenter.getSpeedLimit()) {
@@ -1333,7 +1377,7 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
       } else {
         speedLimit = fallbackSpeed;
       }
-      d.a.a_2.b("updatedDefault Speed = " + speedLimit + " speedLimit from Server = " + speedLimitFromServer);
+      Timber.d("updatedDefault Speed = " + speedLimit + " speedLimit from Server = " + speedLimitFromServer);
       speedLimitTv.setText("-");
     }
   }
@@ -1432,10 +1476,10 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
           Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
         callNumber(customerCarePhone);
       } else {
-        new android.support.v7.app.c_2.a_2(this)
-            .a(customerCarePhone)
-            .a(resources.getString(R.string.call), (di, which) -> onCallConfirmed(di, which))
-            .b(resources.getString(R.string.cancel), (di, which) -> onCallCancelled(di, which)).c();
+        new android.support.v7.app.AlertDialog.Builder(this)
+            .setTitle(customerCarePhone)
+            .setPositiveButton(resources.getString(R.string.call), (di, which) -> onCallConfirmed(di, which))
+            .setNegativeButton(resources.getString(R.string.cancel), (di, which) -> onCallCancelled(di, which)).show();
       }
     }
   }
@@ -1520,6 +1564,8 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
 
   @Override
   protected void onNewIntent(Intent intent) {
+    super.onNewIntent(intent);
+    setIntent(intent);
     handleIntentExtras();
   }
 
@@ -1539,6 +1585,24 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
       }
       presenter.saveLocation(alert, currentLocation);
     }
+  }
+
+  /**
+   * Search places of a category near the current location
+   *
+   * @param type        place category, e.g. "car_repair"
+   * @param diagnostics show the results in the diagnostics list
+   */
+  public void searchNearByPlaces(String type, boolean diagnostics) {
+    diagnosticsRequested = diagnostics;
+    recordAlert(type, false);
+  }
+
+  /**
+   * Show loading while a nearby places search runs (it needs a location)
+   */
+  public void setNearByPlacesSearchActive(boolean active) {
+    showProgress(active && currentLocation != null);
   }
 
   @Override
@@ -1618,7 +1682,7 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
       String distance = row.getElements().get(i).getDistance().getText();
       // The distance text is a key into a stored preference whose value is parsed as km and
       // converted to miles for the mi display.
-      String kmDistance = DeviceUtils.formatDistance(
+      String kmDistance = DeviceUtils.formatTwoDecimals(
           DeviceUtils.kmToMiles(Float.valueOf(presenter.getStringPreference(distance))));
       if (unit == 1)
         places.get(i).setDistance(kmDistance + " mi");
@@ -1626,7 +1690,7 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
         places.get(i).setDistance(distance);
     }
 
-    showLoading(false);
+    showProgress(false);
 
     // A diagnostics request is served once; later results show the regular suggestion list.
     if (diagnosticsRequested) {
@@ -1641,7 +1705,7 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
 
   @Override
   public void showLoadError() {
-    showLoading(false);
+    showProgress(false);
   }
 
   /**
@@ -1662,28 +1726,28 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
   }
 
   public void cancelNotification() {
-    NotificationHelper.cancelNotification(this, 104);
+    NotificationHelper.cancelNotificationById(this, 104);
   }
 
   @Override
-  public void b(boolean permissionGranted) {
+  public void onNavigationReady(boolean permissionGranted) {
 
   }
 
-  @OnClick(R.id.btn_voice_btn)
+  @OnClick(R.id.voice_btn)
   public void onVoiceButtonOBDClick() {
     startVoiceSearch();
   }
 
   public void initRouteCallback() {
-    routeCallback = new Callback<al>() {
+    routeCallback = new Callback<DirectionsResponse>() {
       @Override
-      public void onResponse(Call<al> call, Response<al> response) {
+      public void onResponse(Call<DirectionsResponse> call, Response<DirectionsResponse> response) {
 
-        showLoading(false);
+        showProgress(false);
 
         if (response.isSuccessful()) {
-          al directionsResponse = response.body();
+          DirectionsResponse directionsResponse = response.body();
 
           if (directionsResponse == null) {
             return;
@@ -1691,11 +1755,11 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
 
           // A successful response with no routes leaves the map and the navigation options
           // unchanged.
-          if (directionsResponse.d().size() <= 0) {
+          if (directionsResponse.routes().size() <= 0) {
             return;
           }
 
-          am route = directionsResponse.d().get(0);
+          DirectionsRoute route = directionsResponse.routes().get(0);
           //Draw route
           drawRoute(route);
           //setup for navigation
@@ -1704,48 +1768,48 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
       }
 
       @Override
-      public void onFailure(Call<al> call, Throwable throwable) {
-        showLoading(false);
+      public void onFailure(Call<DirectionsResponse> call, Throwable throwable) {
+        showProgress(false);
       }
     };
   }
 
-  public Callback<al> getRouteCallback() {
+  public Callback<DirectionsResponse> getRouteCallback() {
     return routeCallback;
   }
 
   public void initNavigateCallback() {
 
-    navigateCallback = new Callback<al>() {
+    navigateCallback = new Callback<DirectionsResponse>() {
       @Override
-      public void onResponse(Call<al> call, Response<al> response) {
+      public void onResponse(Call<DirectionsResponse> call, Response<DirectionsResponse> response) {
 
-        showLoading(false);
+        showProgress(false);
 
         if (response.isSuccessful()) {
-          al directionsResponse = response.body();
+          DirectionsResponse directionsResponse = response.body();
 
           if (directionsResponse == null) {
             return;
           }
 
-          if (directionsResponse.d().size() <= 0) {
+          if (directionsResponse.routes().size() <= 0) {
             return;
           }
-          am route = directionsResponse.d().get(0);
+          DirectionsRoute route = directionsResponse.routes().get(0);
           setupNavigation(route);
           openNavigationView();
         }
       }
 
       @Override
-      public void onFailure(Call<al> call, Throwable throwable) {
-        showLoading(false);
+      public void onFailure(Call<DirectionsResponse> call, Throwable throwable) {
+        showProgress(false);
       }
     };
   }
 
-  public Callback<al> getNavigateCallback() {
+  public Callback<DirectionsResponse> getNavigateCallback() {
     return navigateCallback;
   }
 
@@ -1773,7 +1837,7 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
     }
   }
 
-  @OnClick(R.id.tv_near_by_services)
+  @OnClick(R.id.call_emergency_btn)
   public void OnClickNearByServices() {
     // The flag is toggled first, so one button both shows and dismisses the places dialog.
     nearByPlacesVisible = !nearByPlacesVisible;
@@ -1788,18 +1852,18 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
     }
   }
 
-  @OnClick(R.id.search_et)
+  @OnClick(R.id.search_box_et)
   public void OnClickSearchBox() {
     presenter.setTripActive(false);
     openPlaceAutocomplete();
   }
 
-  @OnClick(R.id.iv_search_voice_icon)
+  @OnClick(R.id.search_voice_icon)
   public void OnClickSearchVoiceIcon() {
     startVoiceSearch();
   }
 
-  @OnClick(R.id.tv_start_navigation)
+  @OnClick(R.id.start_navigation_tv)
   public void OnClickStartNavigation() {
     openNavigationView();
   }
@@ -1809,7 +1873,7 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
     super.onConfigurationChanged(newConfig);
   }
 
-  @OnClick(R.id.iv_back)
+  @OnClick(R.id.back_iv)
   public void OnClickBack() {
     onBackPressed();
   }
@@ -1828,18 +1892,18 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
         finish();
         break;
       case 105:
-        d.a.a_2.b("location received:");
+        Timber.d("location received:");
         Location loc = ServiceMessages.getLocation(msg.getData());
-        d.a.a_2.b("location received: " + loc.getLatitude() + " longitude " + loc.getLongitude());
+        Timber.d("location received: " + loc.getLatitude() + " longitude " + loc.getLongitude());
         if (loc != null) {
           float speed = loc.getSpeed();
           updateSpeed(speed);
         }
         break;
       case 107:
-        d.a.a_2.b("Speed Limit received:");
+        Timber.d("Speed Limit received:");
         float defaultSpeedLimit = ServiceMessages.getSpeedLimit(msg.getData());
-        d.a.a_2.b("Speed Limit:" + defaultSpeedLimit);
+        Timber.d("Speed Limit:" + defaultSpeedLimit);
         initDefaultSpeed(defaultSpeedLimit);
         break;
       // These codes are handled by doing nothing; only unknown codes reach the default handler.

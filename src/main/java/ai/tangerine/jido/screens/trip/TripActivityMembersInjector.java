@@ -3,6 +3,7 @@ package ai.tangerine.jido.screens.trip;
 import android.support.v4.app.Fragment;
 
 import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 import javax.inject.Provider;
 
 /**
@@ -10,12 +11,12 @@ import javax.inject.Provider;
  * presenter.
  */
 public final class TripActivityMembersInjector implements MembersInjector<TripActivity> {
-  private final Provider<a.a.c_2<Fragment>> fragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
   private final Provider<TripPresenter> presenterProvider;
 
   public TripActivityMembersInjector(
-      Provider<a.a.c_2<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
       Provider<TripPresenter> presenterProvider) {
     // These asserts run only with assertions enabled. Otherwise a null provider fails later at
     // get().
@@ -26,7 +27,7 @@ public final class TripActivityMembersInjector implements MembersInjector<TripAc
   }
 
   public static MembersInjector<TripActivity> create(
-      Provider<a.a.c_2<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
       Provider<TripPresenter> presenterProvider) {
     return new TripActivityMembersInjector(fragmentInjectorProvider, presenterProvider);
   }

@@ -10,6 +10,8 @@ import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.mapbox.mapboxsdk.maps.MapView;
 
@@ -48,87 +50,87 @@ public class TripActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mapView = butterknife.a.b_2.a(source, R.id.mapView, "field 'mapView'", MapView.class);
+    target.mapView = Utils.findRequiredViewAsType(source, R.id.mapView, "field 'mapView'", MapView.class);
     // This one view fills searchBoxET and also triggers OnClickSearchBox.
-    view = butterknife.a.b_2.a(source, R.id.search_box_et, "field 'searchBoxET' and method 'OnClickSearchBox'");
-      target.searchBoxET = butterknife.a.b_2.b(view, R.id.search_box_et, "field 'searchBoxET'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.search_box_et, "field 'searchBoxET' and method 'OnClickSearchBox'");
+      target.searchBoxET = Utils.castView(view, R.id.search_box_et, "field 'searchBoxET'", AppCompatTextView.class);
       searchBoxView = view;
-      view.setOnClickListener(new butterknife.a.a_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
-          public void a(View p0) {
+          public void doClick(View p0) {
               target.OnClickSearchBox();
           }
       });
-      view = butterknife.a.b_2.a(source, R.id.search_voice_icon, "field 'searchVoiceIcon' and method 'OnClickSearchVoiceIcon'");
-    target.searchVoiceIcon = butterknife.a.b_2.b(view, R.id.search_voice_icon, "field 'searchVoiceIcon'", AppCompatImageView.class);
+      view = Utils.findRequiredView(source, R.id.search_voice_icon, "field 'searchVoiceIcon' and method 'OnClickSearchVoiceIcon'");
+    target.searchVoiceIcon = Utils.castView(view, R.id.search_voice_icon, "field 'searchVoiceIcon'", AppCompatImageView.class);
     searchVoiceIconView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.OnClickSearchVoiceIcon();
       }
     });
-    view = butterknife.a.b_2.a(source, R.id.stop_btn, "field 'stopBtn' and method 'StopButtonOnClick'");
-    target.stopBtn = butterknife.a.b_2.b(view, R.id.stop_btn, "field 'stopBtn'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.stop_btn, "field 'stopBtn' and method 'StopButtonOnClick'");
+    target.stopBtn = Utils.castView(view, R.id.stop_btn, "field 'stopBtn'", AppCompatButton.class);
     stopBtnView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.StopButtonOnClick();
       }
     });
     // Tapping callEmergencyBtn calls OnClickNearByServices, not a method named after the field.
-    view = butterknife.a.b_2.a(source, R.id.call_emergency_btn, "field 'callEmergencyBtn' and method 'OnClickNearByServices'");
-    target.callEmergencyBtn = butterknife.a.b_2.b(view, R.id.call_emergency_btn, "field 'callEmergencyBtn'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.call_emergency_btn, "field 'callEmergencyBtn' and method 'OnClickNearByServices'");
+    target.callEmergencyBtn = Utils.castView(view, R.id.call_emergency_btn, "field 'callEmergencyBtn'", AppCompatButton.class);
     callEmergencyBtnView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.OnClickNearByServices();
       }
     });
-    view = butterknife.a.b_2.a(source, R.id.recenter_btn, "field 'recenterBtn' and method 'recenterMap'");
-    target.recenterBtn = butterknife.a.b_2.b(view, R.id.recenter_btn, "field 'recenterBtn'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.recenter_btn, "field 'recenterBtn' and method 'recenterMap'");
+    target.recenterBtn = Utils.castView(view, R.id.recenter_btn, "field 'recenterBtn'", AppCompatTextView.class);
     recenterBtnView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.recenterMap();
       }
     });
     // startClearGroup, clearIV and the speed views get no listener, so unbind() only nulls their
     // fields.
-    target.startClearGroup = butterknife.a.b_2.a(source, R.id.start_clear_group, "field 'startClearGroup'", Group.class);
-    view = butterknife.a.b_2.a(source, R.id.back_iv, "field 'backIV' and method 'OnClickBack'");
-    target.backIV = butterknife.a.b_2.b(view, R.id.back_iv, "field 'backIV'", AppCompatImageView.class);
+    target.startClearGroup = Utils.findRequiredViewAsType(source, R.id.start_clear_group, "field 'startClearGroup'", Group.class);
+    view = Utils.findRequiredView(source, R.id.back_iv, "field 'backIV' and method 'OnClickBack'");
+    target.backIV = Utils.castView(view, R.id.back_iv, "field 'backIV'", AppCompatImageView.class);
     backIvView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.OnClickBack();
       }
     });
-    target.clearIV = butterknife.a.b_2.a(source, R.id.clear_iv, "field 'clearIV'", AppCompatImageView.class);
-    view = butterknife.a.b_2.a(source, R.id.start_navigation_tv, "field 'startNavigationTV' and method 'OnClickStartNavigation'");
-    target.startNavigationTV = butterknife.a.b_2.b(view, R.id.start_navigation_tv, "field 'startNavigationTV'", AppCompatTextView.class);
+    target.clearIV = Utils.findRequiredViewAsType(source, R.id.clear_iv, "field 'clearIV'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.start_navigation_tv, "field 'startNavigationTV' and method 'OnClickStartNavigation'");
+    target.startNavigationTV = Utils.castView(view, R.id.start_navigation_tv, "field 'startNavigationTV'", AppCompatTextView.class);
     startNavigationView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.OnClickStartNavigation();
       }
     });
-    target.speedReadingTv = butterknife.a.b_2.a(source, R.id.speed_reading_tv, "field 'speedReadingTv'", AppCompatTextView.class);
-    target.speedReadingUnitTv = butterknife.a.b_2.a(source, R.id.speed_reading_unit, "field 'speedReadingUnitTv'", AppCompatTextView.class);
-    target.speedLimitTv = butterknife.a.b_2.a(source, R.id.speed_limit, "field 'speedLimitTv'", AppCompatTextView.class);
-    target.speedLimitBack = butterknife.a.b_2.a(source, R.id.speed_limit_background, "field 'speedLimitBack'", ConstraintLayout.class);
+    target.speedReadingTv = Utils.findRequiredViewAsType(source, R.id.speed_reading_tv, "field 'speedReadingTv'", AppCompatTextView.class);
+    target.speedReadingUnitTv = Utils.findRequiredViewAsType(source, R.id.speed_reading_unit, "field 'speedReadingUnitTv'", AppCompatTextView.class);
+    target.speedLimitTv = Utils.findRequiredViewAsType(source, R.id.speed_limit, "field 'speedLimitTv'", AppCompatTextView.class);
+    target.speedLimitBack = Utils.findRequiredViewAsType(source, R.id.speed_limit_background, "field 'speedLimitBack'", ConstraintLayout.class);
     // The voice button's handler is onVoiceButtonOBDClick.
-    view = butterknife.a.b_2.a(source, R.id.voice_btn, "field 'voiceBtn' and method 'onVoiceButtonOBDClick'");
-    target.voiceBtn = butterknife.a.b_2.b(view, R.id.voice_btn, "field 'voiceBtn'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.voice_btn, "field 'voiceBtn' and method 'onVoiceButtonOBDClick'");
+    target.voiceBtn = Utils.castView(view, R.id.voice_btn, "field 'voiceBtn'", AppCompatButton.class);
     voiceBtnView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onVoiceButtonOBDClick();
       }
     });

@@ -46,7 +46,7 @@ public class TripPresenterImpl implements TripPresenter {
     }
 
     @Override
-    public void sendSpeedLimit(TripView view) {
+    public void attachView(TripView view) {
         view.showSpeedLimit(appData.getKeyValueStore().getFloat("deault_speed_limit", 0.0f));
 
     }
@@ -304,7 +304,7 @@ public class TripPresenterImpl implements TripPresenter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        appData.getAnalytics().logEvent("Audio Alerts", options);
+        appData.getAnalytics().track("Audio Alerts", options);
 
     }
 
@@ -320,7 +320,7 @@ public class TripPresenterImpl implements TripPresenter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        appData.getAnalytics().logEvent("Crash False Alert", options);
+        appData.getAnalytics().track("Crash False Alert", options);
     }
 
     @Override
@@ -335,7 +335,7 @@ public class TripPresenterImpl implements TripPresenter {
             e.printStackTrace();
         }
 
-        appData.getAnalytics().logEvent("Nearby Services", options);
+        appData.getAnalytics().track("Nearby Services", options);
     }
 
     @Override
@@ -347,7 +347,7 @@ public class TripPresenterImpl implements TripPresenter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        appData.getAnalytics().logEvent("Crash Notification Click", options);
+        appData.getAnalytics().track("Crash Notification Click", options);
     }
 
     @Override
@@ -368,9 +368,9 @@ public class TripPresenterImpl implements TripPresenter {
         }
         // The same payload goes to one of two events, chosen by how the map was opened.
         if (isAudioInitiated) {
-            appData.getAnalytics().logEvent("Maps Via Audio Input", options);
+            appData.getAnalytics().track("Maps Via Audio Input", options);
         } else {
-            appData.getAnalytics().logEvent("Maps Via Manual Input", options);
+            appData.getAnalytics().track("Maps Via Manual Input", options);
         }
     }
 

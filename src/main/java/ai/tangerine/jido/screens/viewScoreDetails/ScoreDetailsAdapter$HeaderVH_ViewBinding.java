@@ -14,7 +14,17 @@ public class ScoreDetailsAdapter$HeaderVH_ViewBinding implements Unbinder {
     public ScoreDetailsAdapter$HeaderVH_ViewBinding(ScoreDetailsAdapter.HeaderVH target, View source) {
         this.target = target;
 
-        target.weekNameTV = Utils.a(source, R.id.week_name, "field 'weekNameTV'", AppCompatTextView.class);
-        target.scoreInfoTV = Utils.a(source, R.id.score_info_TV, "field 'scoreInfoTV'", AppCompatTextView.class);
+        target.weekNameTV = Utils.findRequiredViewAsType(source, R.id.week_name, "field 'weekNameTV'", AppCompatTextView.class);
+        target.scoreInfoTV = Utils.findRequiredViewAsType(source, R.id.score_info_TV, "field 'scoreInfoTV'", AppCompatTextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        ScoreDetailsAdapter.HeaderVH target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.weekNameTV = null;
+        target.scoreInfoTV = null;
     }
 }

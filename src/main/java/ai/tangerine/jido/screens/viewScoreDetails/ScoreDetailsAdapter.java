@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.e.a.a_2;
+import com.truizlop.sectionedrecyclerview.SectionedRecyclerViewAdapter;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -27,7 +27,7 @@ import java.util.Locale;
  * Shows weeks, each with a header and one row per day. The adapter reads the caller's list
  * directly, so weeks appended to it appear after notifyDataSetChanged.
  */
-public class ScoreDetailsAdapter extends a_2<ScoreDetailsAdapter.ParentVH, ScoreDetailsAdapter.HeaderVH, ScoreDetailsAdapter.ChildVH> {
+public class ScoreDetailsAdapter extends SectionedRecyclerViewAdapter<ScoreDetailsAdapter.HeaderVH, ScoreDetailsAdapter.ChildVH, ScoreDetailsAdapter.ParentVH> {
 
     /**
      * This is not a copy: the activity appends to this same list.
@@ -42,43 +42,43 @@ public class ScoreDetailsAdapter extends a_2<ScoreDetailsAdapter.ParentVH, Score
 
     // Number of weeks
     @Override
-    protected int a() {
+    protected int getSectionCount() {
         return dateWiseScores.size();
     }
 
     // Number of daily scores in the given week
     @Override
-    protected int a(int parentPosition) {
+    protected int getItemCountForSection(int parentPosition) {
         return dateWiseScores.get(parentPosition).getWeeklyScore().size();
     }
 
     @Override
-    protected boolean b(int parentPosition) {
+    protected boolean hasFooterInSection(int parentPosition) {
         return false;
     }
 
     // Week header
     @Override
-    protected HeaderVH f(final ViewGroup parent, int viewType) {
+    protected HeaderVH onCreateSectionHeaderViewHolder(final ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_dashboard_score_header_item, parent, false);
         return new HeaderVH(view);
     }
 
     @Override
-    protected ParentVH e(final ViewGroup parent, int viewType) {
+    protected ParentVH onCreateSectionFooterViewHolder(final ViewGroup parent, int viewType) {
         return null;
     }
 
     // One row per day
     @Override
-    protected ChildVH d(ViewGroup parent, int viewType) {
+    protected ChildVH onCreateItemViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_dashboard_score_child_item, parent, false);
         return new ChildVH(view);
     }
 
     @SuppressLint("DefaultLocale")
     @Override
-    protected void b(HeaderVH headerVH, int parentPosition) {
+    protected void onBindSectionHeaderViewHolder(HeaderVH headerVH, int parentPosition) {
         DateWiseScoreResponse weeklyScores = dateWiseScores.get(parentPosition);
 
         // Position 0 is the current week and gets a fixed label. Older weeks are named after their
@@ -92,7 +92,7 @@ public class ScoreDetailsAdapter extends a_2<ScoreDetailsAdapter.ParentVH, Score
             String date = weeklyScores.getWeeklyScore().get(size - 1).getDate();
             String[] splittedDate = splitDate(date);
             String monthName = DateTimeUtils.getMonthName(splittedDate[1]);
-            String dayOfMonth = DateTimeUtils.addOrdinalSuffix(splittedDate[2]);
+            String dayOfMonth = DateTimeUtils.getDayWithSuffix(splittedDate[2]);
             String week = String.format(context.getResources().getString(R.string.week_of), monthName, dayOfMonth);
             headerVH.weekNameTV.setText(week);
         }
@@ -105,11 +105,11 @@ public class ScoreDetailsAdapter extends a_2<ScoreDetailsAdapter.ParentVH, Score
     }
 
     @Override
-    protected void a(ParentVH parentVH, int parentPosition) {
+    protected void onBindSectionFooterViewHolder(ParentVH parentVH, int parentPosition) {
     }
 
     @Override
-    protected void a(ChildVH childVH, int parentPosition, int childPosition) {
+    protected void onBindItemViewHolder(ChildVH childVH, int parentPosition, int childPosition) {
         DateWiseScoreResponse response = dateWiseScores.get(parentPosition);
         float threshold = response.getThreshold();
 
@@ -199,7 +199,7 @@ public class ScoreDetailsAdapter extends a_2<ScoreDetailsAdapter.ParentVH, Score
         String[] splittedDate = splitDate(date);
 
         if (splittedDate.length == 3) {
-            String dayOfMonth = DateTimeUtils.addOrdinalSuffix(splittedDate[2]);
+            String dayOfMonth = DateTimeUtils.getDayWithSuffix(splittedDate[2]);
             String monthName = DateTimeUtils.getMonthName(splittedDate[1]);
             monthName = monthName.substring(0, 3);
             return String.format("%s %s", dayOfMonth, monthName);

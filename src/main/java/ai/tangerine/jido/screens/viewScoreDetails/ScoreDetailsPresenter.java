@@ -9,7 +9,7 @@ import ai.tangerine.jido.datamanager.network.response.getDateWiseScoreV2.DateWis
 import ai.tangerine.jido.datamanager.network.response.getDateWiseScoreV2.WeeklyScoreV2;
 import ai.tangerine.jido.util.DateTimeUtils;
 
-import logging.core.AppLogger;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,13 +58,13 @@ public class ScoreDetailsPresenter implements ScoreViewDetailsPresenter {
             view.showLoading();
         }
 
-        String timezoneOffsetMinutes = String.valueOf(DateTimeUtils.getTimezoneOffsetMinutes());
+        String timezoneOffsetMinutes = String.valueOf(DateTimeUtils.getTimeZoneOffsetMinutes());
 
         // The API expects a one-based date index
         Call<DateWiseScoreV2> call = dataManager.getApiClient().getDateWiseScoreV2((curDate + 1) + "", lastType + "", timezoneOffsetMinutes);
         call.enqueue(new RestCallback<DateWiseScoreV2>() {
             @Override
-            public void onSuccess(DateWiseScoreV2 data, Response<DateWiseScoreV2> response) {
+            public void onSuccess(DateWiseScoreV2 data, Response response) {
                 handleSuccess(data, response);
             }
 
@@ -107,17 +107,17 @@ public class ScoreDetailsPresenter implements ScoreViewDetailsPresenter {
         if (data == null) {
             return;
         }
-        AppLogger.debug("V2Score Start");
+        Timber.d("V2Score Start");
 
         if (data.getScores() == null) {
-            AppLogger.debug("V2Score data.getScores == null ");
+            Timber.d("V2Score data.getScores == null ");
             return;
         }
         int count = data.getScores().size();
 
         for (int i = 0; i < count; i++) {
 
-            AppLogger.debug("V2Score for Loop ");
+            Timber.d("V2Score for Loop ");
 
             DateWiseScoreResponse accDateWiseScoreResponse = createResponse(data);
             DateWiseScoreResponse brakeDateWiseScoreResponse = createResponse(data);
@@ -142,7 +142,7 @@ public class ScoreDetailsPresenter implements ScoreViewDetailsPresenter {
                 brakeDateWiseScoreResponse.setWeeklyScore(brakeWeeklyScoreList);
                 corneringDateWiseScoreResponse.setWeeklyScore(corneringWeeklyScoreList);
                 overSpeedDateWiseScoreResponse.setWeeklyScore(overSpeedWeeklyScoreList);
-                AppLogger.debug("V2Score End");
+                Timber.d("V2Score End");
             }
             deliverResponses(accDateWiseScoreResponse, brakeDateWiseScoreResponse, corneringDateWiseScoreResponse, overSpeedDateWiseScoreResponse);
         }
@@ -159,7 +159,7 @@ public class ScoreDetailsPresenter implements ScoreViewDetailsPresenter {
             return;
         }
 
-        AppLogger.debug("V2Score Start");
+        Timber.d("V2Score Start");
 
         DateWiseScoreResponse accDateWiseScoreResponse = createResponse(data);
         List<WeeklyScore> accWeeklyScoreList = new ArrayList<>();
@@ -176,14 +176,14 @@ public class ScoreDetailsPresenter implements ScoreViewDetailsPresenter {
         List<WeeklyScore> overSpeedWeeklyScoreList = new ArrayList<>();
 
         if (data.getScores() == null) {
-            AppLogger.debug("V2Score data.getScores == null ");
+            Timber.d("V2Score data.getScores == null ");
             return;
         }
         int count = data.getScores().size();
 
         for (int i = 0; i < count; i++) {
 
-            AppLogger.debug("V2Score for Loop ");
+            Timber.d("V2Score for Loop ");
 
             List<WeeklyScoreV2> weeklyData = data.getScores().get(i).getWeeklyScore();
             for (WeeklyScoreV2 weeklyScore : weeklyData) {
@@ -198,7 +198,7 @@ public class ScoreDetailsPresenter implements ScoreViewDetailsPresenter {
         brakeDateWiseScoreResponse.setWeeklyScore(brakeWeeklyScoreList);
         corneringDateWiseScoreResponse.setWeeklyScore(corneringWeeklyScoreList);
         overSpeedDateWiseScoreResponse.setWeeklyScore(overSpeedWeeklyScoreList);
-        AppLogger.debug("V2Score End");
+        Timber.d("V2Score End");
         // onRefreshed fires only after all four charts have been sent.
         if (view != null) {
             view.showScoreChart(0, accDateWiseScoreResponse);

@@ -123,7 +123,7 @@ public class ScoreViewDetailsActivity extends BaseActivity implements ScoreDetai
         toolbarTitle.setText(text);
     }
 
-    @OnClick
+    @OnClick(R.id.toolbar_back)
     public void onBackClick() {
         finish();
     }
@@ -140,7 +140,7 @@ public class ScoreViewDetailsActivity extends BaseActivity implements ScoreDetai
 
     @Override
     public void showLoading() {
-        showProgress2(true);
+        showProgress(true);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class ScoreViewDetailsActivity extends BaseActivity implements ScoreDetai
 
     @Override
     public void onRetry() {
-        showProgress2(false);
+        showProgress(false);
     }
 
     @Override
@@ -221,20 +221,20 @@ public class ScoreViewDetailsActivity extends BaseActivity implements ScoreDetai
     }
 
     public void setupPageListener() {
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 setToolbarTitle(tabTitles[position]);
                 setupTab(position, false);
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }

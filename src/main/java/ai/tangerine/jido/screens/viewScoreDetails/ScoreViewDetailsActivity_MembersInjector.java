@@ -4,18 +4,18 @@ import ai.tangerine.jido.base.BaseActivityMembersInjector;
 
 import android.support.v4.app.Fragment;
 
-import a.a.c_2;
 import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 import javax.inject.Provider;
 
 public final class ScoreViewDetailsActivity_MembersInjector
         implements MembersInjector<ScoreViewDetailsActivity> {
-    private final Provider<c_2<Fragment>> fragmentInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
     private final Provider<ScoreViewDetailsPresenter> presenterProvider;
 
     public ScoreViewDetailsActivity_MembersInjector(
-            Provider<c_2<Fragment>> fragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
             Provider<ScoreViewDetailsPresenter> presenterProvider) {
         // These asserts only run when assertions are enabled; otherwise a null provider fails
         // later, at injection.
@@ -26,7 +26,7 @@ public final class ScoreViewDetailsActivity_MembersInjector
     }
 
     public static MembersInjector<ScoreViewDetailsActivity> create(
-            Provider<c_2<Fragment>> fragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
             Provider<ScoreViewDetailsPresenter> presenterProvider) {
         return new ScoreViewDetailsActivity_MembersInjector(
                 fragmentInjectorProvider, presenterProvider);

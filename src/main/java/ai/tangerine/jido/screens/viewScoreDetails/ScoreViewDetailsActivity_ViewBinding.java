@@ -21,11 +21,11 @@ public class ScoreViewDetailsActivity_ViewBinding implements Unbinder {
     public ScoreViewDetailsActivity_ViewBinding(final ScoreViewDetailsActivity target, View source) {
         this.target = target;
 
-        target.indicator = Utils.a(source, R.id.indicator, "field 'indicator'", TabPageIndicator.class);
-        target.viewPager = Utils.a(source, R.id.score_view_pager, "field 'viewPager'", ViewPager.class);
-        target.scoreRV = Utils.a(source, R.id.score_view_rv, "field 'scoreRV'", RecyclerView.class);
-        target.toolbar = Utils.a(source, R.id.toolbar_small, "field 'toolbar'", Toolbar.class);
-        target.toolbarTitle = Utils.a(source, R.id.toolbar_title, "field 'toolbarTitle'", AppCompatTextView.class);
+        target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", TabPageIndicator.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.score_view_pager, "field 'viewPager'", ViewPager.class);
+        target.scoreRV = Utils.findRequiredViewAsType(source, R.id.score_view_rv, "field 'scoreRV'", RecyclerView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_small, "field 'toolbar'", Toolbar.class);
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", AppCompatTextView.class);
         View view;
         view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'onBackClick'");
         backView = view;
@@ -37,5 +37,21 @@ public class ScoreViewDetailsActivity_ViewBinding implements Unbinder {
                 target.onBackClick();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        ScoreViewDetailsActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.indicator = null;
+        target.viewPager = null;
+        target.scoreRV = null;
+        target.toolbar = null;
+        target.toolbarTitle = null;
+
+        backView.setOnClickListener(null);
+        backView = null;
     }
 }

@@ -83,9 +83,9 @@ public class WalkThroughActivity extends BaseActivity implements WalkThroughView
 
   public void setupPageListener() {
 
-    ViewPager.f mPageListener = new ViewPager.f() {
+    ViewPager.OnPageChangeListener mPageListener = new ViewPager.OnPageChangeListener() {
       // Page 2 is the last page: the skip link turns into "get started".
-      @Override public void a(int i) {
+      @Override public void onPageSelected(int i) {
         // This index is tied to getCount returning 3; adding or removing a page means changing it
         // too.
         if (i == 2) {
@@ -100,16 +100,16 @@ public class WalkThroughActivity extends BaseActivity implements WalkThroughView
         }
       }
 
-      @Override public void a(int i, float v, int i1) {
+      @Override public void onPageScrolled(int i, float v, int i1) {
 
       }
 
-      @Override public void b(int i) {
+      @Override public void onPageScrollStateChanged(int i) {
 
       }
     };
 
-    viewPager.a(mPageListener);
+    viewPager.addOnPageChangeListener(mPageListener);
 
   }
 

@@ -2,98 +2,99 @@ package ai.tangerine.jido.datamanager.db.dao;
 
 import ai.tangerine.jido.model.EmergencyContact2;
 
-import android.arch.b.a.f;
-import android.arch.b.b.e;
-import android.arch.b.b.h;
-import android.arch.b.b.i;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class ContactCardDaoImpl implements ContactCardDao {
-  private final e __db;
+  private final RoomDatabase __db;
 
-  private final android.arch.b.b.b_2 __insertionAdapterOfEmergencyContact2;
+  private final EntityInsertionAdapter __insertionAdapterOfEmergencyContact2;
 
-  private final i __deleteStatement;
+  private final SharedSQLiteStatement __deleteStatement;
 
-  private final i __updateStatement;
+  private final SharedSQLiteStatement __updateStatement;
 
-  private final i __deleteByNumberStatement;
+  private final SharedSQLiteStatement __deleteByNumberStatement;
 
-  private final i __deleteAllStatement;
+  private final SharedSQLiteStatement __deleteAllStatement;
 
-  public ContactCardDaoImpl(e __db) {
+  public ContactCardDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfEmergencyContact2 = new android.arch.b.b.b_2<EmergencyContact2>(__db) {
+    this.__insertionAdapterOfEmergencyContact2 = new EntityInsertionAdapter<EmergencyContact2>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // A row that clashes with an existing key replaces it instead of failing, so inserting the
         // same contact again overwrites it.
         return "INSERT OR REPLACE INTO `ContactCard`(`emId`,`name`,`contact_no`,`relationship`,`fullNumber`,`countryCode`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void a(f stmt, EmergencyContact2 value) {
+      public void bind(SupportSQLiteStatement stmt, EmergencyContact2 value) {
         if (value.getEmergencyId() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getEmergencyId());
+          stmt.bindLong(1, value.getEmergencyId());
         }
         if (value.getName() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getPhone() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getPhone());
+          stmt.bindString(3, value.getPhone());
         }
         if (value.getRelationship() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getRelationship());
+          stmt.bindString(4, value.getRelationship());
         }
         if (value.getLabel() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getLabel());
+          stmt.bindString(5, value.getLabel());
         }
         if (value.getSortOrder() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getSortOrder());
+          stmt.bindLong(6, value.getSortOrder());
         }
       }
     };
-    this.__deleteStatement = new i(__db) {
+    this.__deleteStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         final String _query = "DELETE FROM ContactCard WHERE emId = ?";
         return _query;
       }
     };
-    this.__updateStatement = new i(__db) {
+    this.__updateStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // Parameters are bound in order contact_no, name, then emId, matching updateContact(no,
         // name, id).
         final String _query = "UPDATE ContactCard SET contact_no = ?, name = ? WHERE emId =?";
         return _query;
       }
     };
-    this.__deleteByNumberStatement = new i(__db) {
+    this.__deleteByNumberStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         final String _query = "DELETE FROM ContactCard WHERE contact_no = ?";
         return _query;
       }
     };
-    this.__deleteAllStatement = new i(__db) {
+    this.__deleteAllStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         final String _query = "DELETE FROM ContactCard";
         return _query;
       }
@@ -102,71 +103,71 @@ public class ContactCardDaoImpl implements ContactCardDao {
 
   @Override
   public void insert(EmergencyContact2... contactCard) {
-    __db.h();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfEmergencyContact2.a(contactCard);
-      __db.j();
+      __insertionAdapterOfEmergencyContact2.insert(contactCard);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteById(Integer id) {
-    final f _stmt = __deleteStatement.c();
-    __db.h();
+    final SupportSQLiteStatement _stmt = __deleteStatement.acquire();
+    __db.beginTransaction();
     try {
       if (id == null) {
-        _stmt.a(1);
+        _stmt.bindNull(1);
       } else {
-        _stmt.a(1, id);
+        _stmt.bindLong(1, id);
       }
-      _stmt.a();
-      __db.j();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __deleteStatement.a(_stmt);
+      __db.endTransaction();
+      __deleteStatement.release(_stmt);
     }
   }
 
   @Override
   public void updateContact(String no, String name, Integer id) {
-    final f _stmt = __updateStatement.c();
-    __db.h();
+    final SupportSQLiteStatement _stmt = __updateStatement.acquire();
+    __db.beginTransaction();
     try {
       if (no == null) {
-        _stmt.a(1);
+        _stmt.bindNull(1);
       } else {
-        _stmt.a(1, no);
+        _stmt.bindString(1, no);
       }
       if (name == null) {
-        _stmt.a(2);
+        _stmt.bindNull(2);
       } else {
-        _stmt.a(2, name);
+        _stmt.bindString(2, name);
       }
       if (id == null) {
-        _stmt.a(3);
+        _stmt.bindNull(3);
       } else {
-        _stmt.a(3, id);
+        _stmt.bindLong(3, id);
       }
-      _stmt.a();
-      __db.j();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __updateStatement.a(_stmt);
+      __db.endTransaction();
+      __updateStatement.release(_stmt);
     }
   }
 
   @Override
   public void deleteAll() {
-    final f _stmt = __deleteAllStatement.c();
-    __db.h();
+    final SupportSQLiteStatement _stmt = __deleteAllStatement.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.a();
-      __db.j();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __deleteAllStatement.a(_stmt);
+      __db.endTransaction();
+      __deleteAllStatement.release(_stmt);
     }
   }
 
@@ -174,8 +175,8 @@ public class ContactCardDaoImpl implements ContactCardDao {
   public List<EmergencyContact2> getAll() {
     // An empty table yields an empty list, never null.
     final String _sql = "SELECT * FROM ContactCard";
-    final h _statement = h.a(_sql, 0);
-    final Cursor _cursor = __db.a(_statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final Cursor _cursor = __db.query(_statement);
     try {
       // Columns are looked up by name, so their order in the table does not matter. A missing
       // column throws IllegalArgumentException.
@@ -215,7 +216,7 @@ public class ContactCardDaoImpl implements ContactCardDao {
     } finally {
       // The cursor is closed even when a column lookup throws.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

@@ -59,16 +59,16 @@ public class DashboardPresenterImpl implements DashboardPresenter {
                 // Profile values are cached only while a view is set. Later reads of these keys
                 // depend on this block.
                 if (view != null) {
-                    dataManager.getKeyValueStore().put("PROFILE_USER_ID", String.valueOf(data.getUserId()));
+                    dataManager.getKeyValueStore().putString("PROFILE_USER_ID", String.valueOf(data.getUserId()));
                     // hasFuelCapacity parses this JSON back, so GetProfileResponse must survive a
                     // Gson round trip.
-                    dataManager.getKeyValueStore().put("USER_PROFILE", new Gson().toJson(data));
-                    dataManager.getKeyValueStore().put("ssid", data.getVehicleNumber());
+                    dataManager.getKeyValueStore().putString("USER_PROFILE", new Gson().toJson(data));
+                    dataManager.getKeyValueStore().putString("ssid", data.getVehicleNumber());
                     // Stored under "pass" and derived from the vehicle number, so it changes
                     // whenever the vehicle number changes.
-                    dataManager.getKeyValueStore().put("pass", DeviceUtils.derivePassword(data.getVehicleNumber()));
-                    dataManager.getKeyValueStore().put("OBD_ID", data.getObdId());
-                    dataManager.getKeyValueStore().put("TIMEZONE_OFFSET_MINUTES", data.getTimezoneOffsetMin());
+                    dataManager.getKeyValueStore().putString("pass", DeviceUtils.makeJidoSsidPrefix(data.getVehicleNumber()));
+                    dataManager.getKeyValueStore().putString("OBD_ID", data.getObdId());
+                    dataManager.getKeyValueStore().putInt("TIMEZONE_OFFSET_MINUTES", data.getTimezoneOffsetMin());
                     trackDashboardView(data.getUsername(), data.getObdId());
                 }
             }
@@ -77,22 +77,22 @@ public class DashboardPresenterImpl implements DashboardPresenter {
 
     @Override
     public void clearUserData() {
-        FirebaseTokenUpdater.clear(dataManager);
+        FirebaseTokenUpdater.updateToken(dataManager);
     }
 
     @Override
     public void saveSelectedDate(String selected_date) {
-        dataManager.getKeyValueStore().put("selected_date", selected_date);
+        dataManager.getKeyValueStore().putString("selected_date", selected_date);
     }
 
     @Override
     public void saveCollisionFilter(boolean filterCollisionEnabled) {
-        dataManager.getKeyValueStore().put("filter_collision_option", filterCollisionEnabled);
+        dataManager.getKeyValueStore().putBoolean("filter_collision_option", filterCollisionEnabled);
     }
 
     @Override
     public void requestHistoryReset() {
-        dataManager.getKeyValueStore().put("IS_RESET_HISTORY_LIST", true);
+        dataManager.getKeyValueStore().putBoolean("IS_RESET_HISTORY_LIST", true);
     }
 
     @Override
@@ -125,18 +125,18 @@ public class DashboardPresenterImpl implements DashboardPresenter {
                 boolean notif_profile = data.getNotifProfile() == 1;
                 boolean notif_score = data.getNotifScore() == 1;
 
-                dataManager.getKeyValueStore().put("IS_AUTO_START_STOP_NOTIFICATION_ENABLED", notif_auto_start_stop);
-                dataManager.getKeyValueStore().put("IS_SPEED_ALERT_ENABLED", notif_speed);
-                dataManager.getKeyValueStore().put("IS_HARD_BRAKING_ENABLED", notif_hard_brake);
-                dataManager.getKeyValueStore().put("IS_SEAT_BELT_ENABLED", notif_seat_belt);
-                dataManager.getKeyValueStore().put("IS_PROFILE_NOTIFICATION_ENABLED", notif_profile);
-                dataManager.getKeyValueStore().put("IS_SCORE_NOTIFICATION_ENABLED", notif_score);
+                dataManager.getKeyValueStore().putBoolean("IS_AUTO_START_STOP_NOTIFICATION_ENABLED", notif_auto_start_stop);
+                dataManager.getKeyValueStore().putInt("IS_SPEED_ALERT_ENABLED", notif_speed);
+                dataManager.getKeyValueStore().putBoolean("IS_HARD_BRAKING_ENABLED", notif_hard_brake);
+                dataManager.getKeyValueStore().putBoolean("IS_SEAT_BELT_ENABLED", notif_seat_belt);
+                dataManager.getKeyValueStore().putBoolean("IS_PROFILE_NOTIFICATION_ENABLED", notif_profile);
+                dataManager.getKeyValueStore().putBoolean("IS_SCORE_NOTIFICATION_ENABLED", notif_score);
             }
         });
     }
 
     public void saveSpeedUnit(int speedUnit) {
-        dataManager.getKeyValueStore().put("speed_unit", speedUnit);
+        dataManager.getKeyValueStore().putInt("speed_unit", speedUnit);
     }
 
     @Override public void postFuelReading(String fuelCapacity, String fuelReading) {
@@ -171,8 +171,9 @@ public class DashboardPresenterImpl implements DashboardPresenter {
         if(!TextUtils.isEmpty(s)) {
             GetProfileResponse data = new Gson().fromJson(s, GetProfileResponse.class);
             if (data != null) {
-                // Every call with a cached profile shows a toast, whatever the capacity is.
-                view.showToast(data.getFuelCapacity());
+                // Every call with a cached profile hands the capacity to the view, which saves it
+                // with the fuel reading.
+                view.setFuelCapacity(data.getFuelCapacity());
                 return data.getFuelCapacity() != null;
             }
         }

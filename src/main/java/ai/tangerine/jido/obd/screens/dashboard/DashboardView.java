@@ -5,7 +5,7 @@ import ai.tangerine.jido.base.mvp.BaseView;
 public interface DashboardView extends BaseView {
     void showError(String message);
 
-    void showToast(String s);
+    void setFuelCapacity(String fuelCapacity);
 
     void onFuelSaved();
 }

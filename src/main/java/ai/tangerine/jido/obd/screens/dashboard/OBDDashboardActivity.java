@@ -10,7 +10,7 @@ import ai.tangerine.jido.screens.dashboard.fragments.more.MoreFragment;
 import ai.tangerine.jido.screens.trip.TripActivity;
 import ai.tangerine.jido.util.DeviceUtils;
 
-import app.logging.AppLogger;
+import timber.log.Timber;
 
 import permissions.dispatcher.PermissionRequest;
 
@@ -52,28 +52,28 @@ public class OBDDashboardActivity extends BaseActivity implements DashboardView 
             new HistoryFragment(),
             new DiagnosisFragment()
     };
-    @BindView
+    @BindView(R.id.diagnosis_title)
     AppCompatTextView diagnosis;
-    @BindView
+    @BindView(R.id.history_title)
     AppCompatTextView history;
-    @BindView
+    @BindView(R.id.live_title)
     AppCompatTextView live;
-    @BindView
+    @BindView(R.id.home_title)
     AppCompatTextView home;
-    @BindView
+    @BindView(R.id.more_title)
     AppCompatTextView more;
 
 
-    @BindView
+    @BindView(R.id.diagnosis_icon)
     AppCompatImageView diagnosisIcon;
-    @BindView
+    @BindView(R.id.history_icon)
     AppCompatImageView historyIcon;
-    @BindView
+    @BindView(R.id.home_icon)
     AppCompatImageView homeIcon;
-    @BindView
+    @BindView(R.id.more_icon)
     AppCompatImageView moreIcon;
 
-    @BindView
+    @BindView(R.id.snackBar_bottom_layout)
     ConstraintLayout snackBarLayout;
 
     DashboardPresenter presenter;
@@ -118,7 +118,7 @@ public class OBDDashboardActivity extends BaseActivity implements DashboardView 
         handleIntent(intent);
     }
 
-    @OnClick
+    @OnClick({R.id.home_title, R.id.home_icon})
     public void openHome() {
         if (selectedTab != 0) {
             selectedTab = 0;
@@ -130,7 +130,7 @@ public class OBDDashboardActivity extends BaseActivity implements DashboardView 
         }
     }
 
-    @OnClick
+    @OnClick({R.id.history_title, R.id.history_icon})
     public void openHistory() {
         selectedTab = 1;
         clearTabSelection();
@@ -143,7 +143,7 @@ public class OBDDashboardActivity extends BaseActivity implements DashboardView 
         showFragment(fragments[0]);
     }
 
-    @OnClick
+    @OnClick({R.id.diagnosis_title, R.id.diagnosis_icon})
     public void openDiagnosis() {
         if (selectedTab != 2) {
             selectedTab = 2;
@@ -155,7 +155,7 @@ public class OBDDashboardActivity extends BaseActivity implements DashboardView 
         }
     }
 
-    @OnClick
+    @OnClick({R.id.more_title, R.id.more_icon})
     public void openMore() {
         if (selectedTab != 3) {
             selectedTab = 3;
@@ -167,9 +167,9 @@ public class OBDDashboardActivity extends BaseActivity implements DashboardView 
         }
     }
 
-    @OnClick
+    @OnClick({R.id.live_title, R.id.polygon_bg})
     public void openLive() {
-        if(!DeviceUtils.isLocationEnabled(getApplicationContext())){
+        if(!DeviceUtils.isGpsEnabled(getApplicationContext())){
             showLocationEnableDialog();
         } else {
             LocationPermissionHelper.requestLocationPermission(this);
@@ -200,10 +200,10 @@ public class OBDDashboardActivity extends BaseActivity implements DashboardView 
     }
 
     void showLocationEnableDialog(){
-        new AlertDialog.Builder(this).a(R.string.dialog_location_enable_title)
-                .a(R.string.dialog_location_enable_yes, this::openLocationSettings)
-                .b(R.string.dialog_location_enable_no, OBDDashboardActivity::dismissDialog)
-                .c();
+        new AlertDialog.Builder(this).setTitle(R.string.dialog_location_enable_title)
+                .setPositiveButton(R.string.dialog_location_enable_yes, this::openLocationSettings)
+                .setNegativeButton(R.string.dialog_location_enable_no, OBDDashboardActivity::dismissDialog)
+                .show();
     }
 
     private void openLocationSettings(DialogInterface dialog, int which) {
@@ -228,7 +228,7 @@ public class OBDDashboardActivity extends BaseActivity implements DashboardView 
             }
             if (intent.getAction() != null && intent.getAction().equals("com.google.android.gms.actions.SEARCH_ACTION")) {
                 String query = intent.getStringExtra("query");
-                AppLogger.d(query);
+                Timber.d(query);
             }
             if (intent.hasExtra("EXTRA_SELECTED_DATE")) {
                 hasSelectedDate = true;
@@ -375,9 +375,9 @@ public class OBDDashboardActivity extends BaseActivity implements DashboardView 
     private void showFuelCapacityDialog() {
         final View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_fuel_capacity, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b(dialogView);
-        builder.a(false);
-        dialog = builder.b();
+        builder.setView(dialogView);
+        builder.setCancelable(false);
+        dialog = builder.create();
         dialog.show();
         AppCompatEditText fuelCapacityEt = dialogView.findViewById(R.id.fuel_capacity_et);
         AppCompatImageView clearIv = dialogView.findViewById(R.id.clear_iv);
@@ -431,8 +431,8 @@ public class OBDDashboardActivity extends BaseActivity implements DashboardView 
 
         if (!hasCapacity) {
             fuelCapacity = fuelCapacityEt.getText().toString();
-            if (unit.equalsIgnoreCase("")) {
-                fuelCapacity = String.valueOf(DeviceUtils.convertFuelUnit(Float.parseFloat(fuelCapacity)));
+            if (unit.equalsIgnoreCase("Gal")) {
+                fuelCapacity = String.valueOf(DeviceUtils.gallonToLiter(Float.parseFloat(fuelCapacity)));
             }
         }
         saveValues(fuelCapacity, seekValue);

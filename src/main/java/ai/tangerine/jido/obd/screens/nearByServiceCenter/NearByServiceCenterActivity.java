@@ -22,15 +22,20 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.mapbox.android.core.location.LocationEngine;
-import com.mapbox.android.core.location.LocationEngineListener;
-import com.mapbox.android.core.location.LocationEnginePriority;
+import com.mapbox.android.core.location.LocationEngineCallback;
 import com.mapbox.android.core.location.LocationEngineProvider;
-import com.mapbox.api.directions.v5.a.al;
-import com.mapbox.api.directions.v5.a.am;
+import com.mapbox.android.core.location.LocationEngineRequest;
+import com.mapbox.android.core.location.LocationEngineResult;
+import com.mapbox.android.core.permissions.PermissionsListener;
+import com.mapbox.android.core.permissions.PermissionsManager;
+import com.mapbox.api.directions.v5.models.DirectionsResponse;
+import com.mapbox.api.directions.v5.models.DirectionsRoute;
 import com.mapbox.geojson.Point;
 import com.mapbox.mapboxsdk.geometry.LatLng;
-import com.mapbox.services.android.navigation.ui.v5.h;
-import com.mapbox.services.android.navigation.v5.navigation.s;
+import com.mapbox.mapboxsdk.Mapbox;
+import com.mapbox.services.android.navigation.ui.v5.NavigationLauncher;
+import com.mapbox.services.android.navigation.ui.v5.NavigationLauncherOptions;
+import com.mapbox.services.android.navigation.v5.navigation.NavigationRoute;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +50,7 @@ import retrofit2.Response;
  */
 public class NearByServiceCenterActivity extends BaseActivity
         implements NearByServiceCenterView, NearByPlacesAdapter.OnPlaceActionListener,
-        com.mapbox.android.core.a.a_2, LocationEngineListener {
+        PermissionsListener, LocationEngineCallback<LocationEngineResult> {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -55,7 +60,7 @@ public class NearByServiceCenterActivity extends BaseActivity
     @BindView(R.id.back_btn)
     AppCompatImageView backBtn;
 
-    private com.mapbox.android.core.a.b_2 permissionsManager;
+    private PermissionsManager permissionsManager;
     private LocationEngine locationEngine;
     private Location currentLocation;
     private LatLng destinationLatLng;
@@ -64,8 +69,8 @@ public class NearByServiceCenterActivity extends BaseActivity
     private List<Result> results = new ArrayList<>();
     private boolean nearbySearchStarted = false;
     //Navigation
-    private Callback<al> directionsCallback;
-    private h launchOptions;
+    private Callback<DirectionsResponse> directionsCallback;
+    private NavigationLauncherOptions launchOptions;
 
     @Override
     protected void initViews() {
@@ -94,53 +99,50 @@ public class NearByServiceCenterActivity extends BaseActivity
 
     @SuppressWarnings({"MissingPermission"})
     public void checkLocationPermission(Context context) {
-        if (com.mapbox.android.core.a.b_2.a(context)) {
+        if (PermissionsManager.areLocationPermissionsGranted(context)) {
             startLocationEngine(context);
         } else {
-            permissionsManager = new com.mapbox.android.core.a.b_2(this);
-            permissionsManager.a(this);
+            permissionsManager = new PermissionsManager(this);
+            permissionsManager.requestLocationPermissions(this);
         }
     }
 
     public void startLocationEngine(Context context) {
         // The progress indicator stays on until onDestinationDurationLoaded or a directions
         // callback hides it; a failed fetch leaves it showing.
-        showProgress2(true);
+        showProgress(true);
         // The engine is created once and reused when the permission flow calls back into this
         // method.
         if (locationEngine == null) {
-            LocationEngineProvider locationEngineProvider = new LocationEngineProvider(context);
-            locationEngine = locationEngineProvider.obtainBestLocationEngineAvailable();
-            locationEngine.setPriority(LocationEnginePriority.HIGH_ACCURACY);
+            locationEngine = LocationEngineProvider.getBestLocationEngine(context, false);
         }
-        locationEngine.activate();
 
-        // A cached fix lets the search start immediately; otherwise the listener waits for
-        // onConnected and then the first update.
-        Location lastLocation = locationEngine.getLastLocation();
-        if(lastLocation != null) {
-            currentLocation = lastLocation;
+        // A cached fix lets the search start immediately; otherwise onConnected asks for updates
+        // and the first one starts it.
+        locationEngine.getLastLocation(this);
+    }
 
-            // Check the nearby search in progress or not
-            if (!nearbySearchStarted) {
-                nearbySearchStarted = true;
-
-                // Fetch all nearby service centers
-                String placeType = "car_repair";
-                presenter.fetchNearByPlaces(placeType, currentLocation);
-            }
+    @Override
+    public void onSuccess(LocationEngineResult result) {
+        Location lastLocation = result.getLastLocation();
+        if (lastLocation != null) {
+            onLocationChanged(lastLocation);
         } else {
-            locationEngine.addLocationEngineListener(this);
+            onConnected();
         }
     }
 
     @Override
+    public void onFailure(Exception exception) {
+        onConnected();
+    }
+
     @SuppressWarnings( {"MissingPermission"})
     public void onConnected() {
-        locationEngine.requestLocationUpdates();
+        locationEngine.requestLocationUpdates(new LocationEngineRequest.Builder(1000)
+                .setPriority(LocationEngineRequest.PRIORITY_HIGH_ACCURACY).build(), this, getMainLooper());
     }
 
-    @Override
     public void onLocationChanged(Location location) {
         if (location != null) {
             currentLocation = location;
@@ -157,12 +159,12 @@ public class NearByServiceCenterActivity extends BaseActivity
     }
 
     @Override
-    public void a(List<String> list) {
+    public void onExplanationNeeded(List<String> list) {
 
     }
 
     @Override
-    public void a_(boolean granted) {
+    public void onPermissionResult(boolean granted) {
         if (granted) {
             checkLocationPermission(NearByServiceCenterActivity.this);
         } else {
@@ -177,7 +179,7 @@ public class NearByServiceCenterActivity extends BaseActivity
                                            int[] grantResults) {
         // The manager exists only when permission was missing at the first check.
         if (permissionsManager != null) {
-            permissionsManager.a(requestCode, permissions, grantResults);
+            permissionsManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
     @Override
@@ -186,8 +188,7 @@ public class NearByServiceCenterActivity extends BaseActivity
         super.onStop();
         // The engine is null if permission was never granted.
         if (locationEngine != null) {
-            locationEngine.removeLocationUpdates();
-            locationEngine.removeLocationEngineListener(this);
+            locationEngine.removeLocationUpdates(this);
         }
     }
 
@@ -205,7 +206,7 @@ public class NearByServiceCenterActivity extends BaseActivity
     }
 
     private void updateAdapter() {
-        adapter.setResults(results);
+        adapter.replaceItems(results);
     }
 
     @Override
@@ -267,7 +268,7 @@ public class NearByServiceCenterActivity extends BaseActivity
             }
         }
 
-        showProgress2(false);
+        showProgress(false);
         updateAdapter();
     }
 
@@ -283,90 +284,90 @@ public class NearByServiceCenterActivity extends BaseActivity
     }
 
     public void createDirectionsCallback() {
-        directionsCallback = new Callback<al>() {
+        directionsCallback = new Callback<DirectionsResponse>() {
             @Override
-            public void onResponse(Call<al> call, Response<al> response) {
-                showProgress2(false);
+            public void onResponse(Call<DirectionsResponse> call, Response<DirectionsResponse> response) {
+                showProgress(false);
 
                 // An unsuccessful response, an empty body or no routes only hides the progress
                 // indicator.
                 if (response.isSuccessful()) {
-                    al directionsResponse = response.body();
+                    DirectionsResponse directionsResponse = response.body();
                     if (directionsResponse == null) {
                         return;
                     }
 
-                    if (directionsResponse.d().size() <= 0) {
+                    if (directionsResponse.routes().size() <= 0) {
                         return;
                     }
 
-                    am directionsRoute = directionsResponse.d().get(0);
+                    DirectionsRoute directionsRoute = directionsResponse.routes().get(0);
                     buildLaunchOptions(directionsRoute);
                     launchNavigation();
                 }
             }
 
             @Override
-            public void onFailure(Call<al> call, Throwable t) {
-                showProgress2(false);
+            public void onFailure(Call<DirectionsResponse> call, Throwable t) {
+                showProgress(false);
             }
         };
     }
 
-    public Callback<al> getDirectionsCallback() {
+    public Callback<DirectionsResponse> getDirectionsCallback() {
         return directionsCallback;
     }
 
-    public void buildLaunchOptions(am directionsRoute) {
-        h.a_2 builder = h.h();
-        builder.a(directionsRoute)
-                .a(false)
-                .a("driving");
-        launchOptions = builder.a();
+    public void buildLaunchOptions(DirectionsRoute directionsRoute) {
+        NavigationLauncherOptions.Builder builder = NavigationLauncherOptions.builder();
+        builder.directionsRoute(directionsRoute)
+                .shouldSimulateRoute(false)
+                .directionsProfile("driving");
+        launchOptions = builder.build();
     }
 
     public void launchNavigation() {
         if (launchOptions != null) {
-            com.mapbox.services.android.navigation.ui.v5.g.a(NearByServiceCenterActivity.this, launchOptions);
+            NavigationLauncher.startNavigation(NearByServiceCenterActivity.this, launchOptions);
         }
     }
 
-    public void requestDirections(Callback<al> callback) {
+    public void requestDirections(Callback<DirectionsResponse> callback) {
         // Without a fix no request is made and no progress is shown.
         if (currentLocation == null) return;
 
-        String accessToken = com.mapbox.mapboxsdk.d_2.a();
+        String accessToken = Mapbox.getAccessToken();
         if (accessToken == null) return;
 
         // Shows a loading indicator while finding directions.
-        showProgress2(true);
+        showProgress(true);
 
         // Point takes longitude first, as in GeoJSON.
         Point originPoint = Point.fromLngLat(currentLocation.getLongitude(), currentLocation.getLatitude());
-        Point destinationPoint = Point.fromLngLat(destinationLatLng.b(), destinationLatLng.a());
+        Point destinationPoint = Point.fromLngLat(destinationLatLng.getLongitude(), destinationLatLng.getLatitude());
 
-        s.a_2 builder = s.a(this)
-                .c(accessToken)
-                .a(originPoint)
-                .b(destinationPoint);
+        NavigationRoute.Builder builder = NavigationRoute.builder(this)
+                .accessToken(accessToken)
+                .origin(originPoint)
+                .destination(destinationPoint);
 
         int speedUnit = presenter.getSpeedUnit();
         // 0 gives metric and any other value gives imperial. The list shows miles only for 1, so
         // other values disagree between the two.
         if (speedUnit == 0) {
-            builder.b("metric");
+            builder.voiceUnits("metric");
         } else {
-            builder.b("imperial");
+            builder.voiceUnits("imperial");
         }
-        s mapboxDirections = builder.a();
+        NavigationRoute mapboxDirections = builder.build();
 
-        mapboxDirections.a(callback);
+        mapboxDirections.getRoute(callback);
     }
 
     /**
-     * No id is given here; the binding class attaches this handler to back_btn.
+     * The binding class attaches this handler to back_btn.
      */
-    @OnClick
+    @OnClick(R.id.back_btn)
     public void OnClickBackIcon() {
         finish();
     }

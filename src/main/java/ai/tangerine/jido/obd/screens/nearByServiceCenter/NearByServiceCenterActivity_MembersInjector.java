@@ -4,18 +4,23 @@ import ai.tangerine.jido.base.BaseActivityMembersInjector;
 
 import android.support.v4.app.Fragment;
 
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
 /**
  * Injects the fragment injector through the base class, then the presenter.
  */
 public final class NearByServiceCenterActivity_MembersInjector
-    implements a.a_2<NearByServiceCenterActivity> {
-  private final javax.a.a_2<a.a.c_2<Fragment>> fragmentInjectorProvider;
+    implements MembersInjector<NearByServiceCenterActivity> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
-  private final javax.a.a_2<NearByServiceCenterPresenter> presenterProvider;
+  private final Provider<NearByServiceCenterPresenter> presenterProvider;
 
   public NearByServiceCenterActivity_MembersInjector(
-      javax.a.a_2<a.a.c_2<Fragment>> fragmentInjectorProvider,
-      javax.a.a_2<NearByServiceCenterPresenter> presenterProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<NearByServiceCenterPresenter> presenterProvider) {
     // These asserts run only when assertions are enabled; otherwise a null provider fails on first
     // use.
     assert fragmentInjectorProvider != null;
@@ -24,19 +29,19 @@ public final class NearByServiceCenterActivity_MembersInjector
     this.presenterProvider = presenterProvider;
   }
 
-  public static a.a_2<NearByServiceCenterActivity> create(
-      javax.a.a_2<a.a.c_2<Fragment>> fragmentInjectorProvider,
-      javax.a.a_2<NearByServiceCenterPresenter> presenterProvider) {
+  public static MembersInjector<NearByServiceCenterActivity> create(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<NearByServiceCenterPresenter> presenterProvider) {
     return new NearByServiceCenterActivity_MembersInjector(
         fragmentInjectorProvider, presenterProvider);
   }
 
   @Override
-  public void a(NearByServiceCenterActivity instance) {
+  public void injectMembers(NearByServiceCenterActivity instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider);
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 }

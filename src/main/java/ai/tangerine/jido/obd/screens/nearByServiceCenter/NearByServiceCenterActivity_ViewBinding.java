@@ -21,14 +21,14 @@ public class NearByServiceCenterActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.recyclerView = butterknife.a.b_2.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         // back_btn is looked up once as a plain View for the listener, then cast for the field.
-        view = butterknife.a.b_2.a(source, R.id.back_btn, "field 'backBtn' and method 'OnClickBackIcon'");
-        target.backBtn = butterknife.a.b_2.b(view, R.id.back_btn, "field 'backBtn'", AppCompatImageView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'OnClickBackIcon'");
+        target.backBtn = butterknife.internal.Utils.castView(view, R.id.back_btn, "field 'backBtn'", AppCompatImageView.class);
         backBtnView = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.OnClickBackIcon();
             }
         });

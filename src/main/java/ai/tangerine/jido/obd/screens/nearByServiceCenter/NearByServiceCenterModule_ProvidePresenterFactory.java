@@ -2,22 +2,27 @@ package ai.tangerine.jido.obd.screens.nearByServiceCenter;
 
 import ai.tangerine.jido.datamanager.DataManager;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
  * Builds the presenter from the module on each b() call. The view and data manager providers are
  * resolved first.
  */
 public final class NearByServiceCenterModule_ProvidePresenterFactory
-    implements a.b.c_2<NearByServiceCenterPresenter> {
+    implements Factory<NearByServiceCenterPresenter> {
   private final NearByServiceCenterModule module;
 
-  private final javax.a.a_2<NearByServiceCenterView> viewProvider;
+  private final Provider<NearByServiceCenterView> viewProvider;
 
-  private final javax.a.a_2<DataManager> dataManagerProvider;
+  private final Provider<DataManager> dataManagerProvider;
 
   public NearByServiceCenterModule_ProvidePresenterFactory(
       NearByServiceCenterModule module,
-      javax.a.a_2<NearByServiceCenterView> viewProvider,
-      javax.a.a_2<DataManager> dataManagerProvider) {
+      Provider<NearByServiceCenterView> viewProvider,
+      Provider<DataManager> dataManagerProvider) {
     // Asserts are active only when assertions are enabled, so null arguments may otherwise pass
     // unnoticed.
     assert module != null;
@@ -29,15 +34,15 @@ public final class NearByServiceCenterModule_ProvidePresenterFactory
   }
 
   @Override
-  public NearByServiceCenterPresenter b() {
-    return a.b.f.a(
-    		module.providePresenter(viewProvider.b(), dataManagerProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+  public NearByServiceCenterPresenter get() {
+    return Preconditions.checkNotNull(
+    		module.providePresenter(viewProvider.get(), dataManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.b.c_2<NearByServiceCenterPresenter> create(
+  public static Factory<NearByServiceCenterPresenter> create(
       NearByServiceCenterModule module,
-      javax.a.a_2<NearByServiceCenterView> viewProvider,
-      javax.a.a_2<DataManager> dataManagerProvider) {
+      Provider<NearByServiceCenterView> viewProvider,
+      Provider<DataManager> dataManagerProvider) {
     return new NearByServiceCenterModule_ProvidePresenterFactory(module, viewProvider, dataManagerProvider);
   }
 }

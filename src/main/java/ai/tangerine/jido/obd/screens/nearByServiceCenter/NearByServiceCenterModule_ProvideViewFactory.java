@@ -1,17 +1,22 @@
 package ai.tangerine.jido.obd.screens.nearByServiceCenter;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
  * Supplies the view by passing the provided activity through the module.
  */
 public final class NearByServiceCenterModule_ProvideViewFactory
-    implements a.b.c_2<NearByServiceCenterView> {
+    implements Factory<NearByServiceCenterView> {
   private final NearByServiceCenterModule module;
 
-  private final javax.a.a_2<NearByServiceCenterActivity> activityProvider;
+  private final Provider<NearByServiceCenterActivity> activityProvider;
 
   public NearByServiceCenterModule_ProvideViewFactory(
       NearByServiceCenterModule module,
-      javax.a.a_2<NearByServiceCenterActivity> activityProvider) {
+      Provider<NearByServiceCenterActivity> activityProvider) {
     // Asserts are active only when assertions are enabled.
     assert module != null;
     this.module = module;
@@ -20,14 +25,14 @@ public final class NearByServiceCenterModule_ProvideViewFactory
   }
 
   @Override
-  public NearByServiceCenterView b() {
-    return a.b.f.a(
-    		module.provideView(activityProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+  public NearByServiceCenterView get() {
+    return Preconditions.checkNotNull(
+    		module.provideView(activityProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.b.c_2<NearByServiceCenterView> create(
+  public static Factory<NearByServiceCenterView> create(
       NearByServiceCenterModule module,
-      javax.a.a_2<NearByServiceCenterActivity> activityProvider) {
+      Provider<NearByServiceCenterActivity> activityProvider) {
     return new NearByServiceCenterModule_ProvideViewFactory(module, activityProvider);
   }
 }

@@ -134,6 +134,6 @@ public class NearByServiceCenterPresenterImpl implements NearByServiceCenterPres
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        dataManager.getAnalytics().logEvent("Nearby Service Center", eventData);
+        dataManager.getAnalytics().track("Nearby Service Center", eventData);
     }
 }

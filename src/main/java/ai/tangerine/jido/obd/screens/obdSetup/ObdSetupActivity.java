@@ -116,19 +116,19 @@ public class ObdSetupActivity extends BaseActivity implements ObdSetupView {
         viewPager.setAdapter(obdSetupPagerAdapter);
         // Page changes go through onPageSelected so each page refreshes its content when it is
         // shown.
-        viewPager.a(new ViewPager.f() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void a(int position) {
-                onPageSelected(position);
+            public void onPageSelected(int position) {
+                ObdSetupActivity.this.onPageSelected(position);
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
@@ -211,11 +211,11 @@ public class ObdSetupActivity extends BaseActivity implements ObdSetupView {
      */
     public void promptEnableLocation() {
         if (!DeviceUtils.isGpsEnabled(getApplicationContext())) {
-            new android.support.v7.app.c_2.a_2(this)
-                    .a(R.string.dialog_location_enable_title)
-                    .a(R.string.dialog_location_enable_yes, this::openLocationSettings)
-                    .b(R.string.dialog_location_enable_no, this::closeOnCancel)
-                    .c();
+            new android.support.v7.app.AlertDialog.Builder(this)
+                    .setTitle(R.string.dialog_location_enable_title)
+                    .setPositiveButton(R.string.dialog_location_enable_yes, this::openLocationSettings)
+                    .setNegativeButton(R.string.dialog_location_enable_no, this::closeOnCancel)
+                    .show();
         }
     }
 
@@ -234,7 +234,7 @@ public class ObdSetupActivity extends BaseActivity implements ObdSetupView {
         finish();
     }
 
-    void showLocationRationale(c.a.b_2 callback) {
+    void showLocationRationale(permissions.dispatcher.PermissionRequest callback) {
         // The callback either requests the permission again or reports denial.
         showConfirmDialog(R.string.permission_location_rationale, callback);
     }

@@ -14,6 +14,15 @@ public class ObdSetupActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Assigns the field directly, so viewPager must stay non-private.
-        target.viewPager = butterknife.a.b_2.a(source, R.id.view_pager, "field 'viewPager'", NoSwipeViewPager.class);
+        target.viewPager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", NoSwipeViewPager.class);
+    }
+
+    @Override
+    public void unbind() {
+        ObdSetupActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.viewPager = null;
     }
 }

@@ -2,15 +2,17 @@ package ai.tangerine.jido.obd.screens.obdSetup;
 
 import ai.tangerine.jido.obd.screens.obdSetup.fragment.connectedSync.ObdSetupConnectedSyncFragment;
 
+import dagger.android.AndroidInjector;
+
 public abstract class ObdSetupConnectedSyncFragmentModule {
     /**
      * Injection subcomponent for ObdSetupConnectedSyncFragment. The empty Builder adds no members.
      */
     public interface ObdSetupConnectedSyncFragmentSubcomponent
-            extends a.a.b_2<ObdSetupConnectedSyncFragment> {
+            extends AndroidInjector<ObdSetupConnectedSyncFragment> {
 
         public abstract class Builder
-                extends a.a.b_2.a_2<ObdSetupConnectedSyncFragment> {
+                extends AndroidInjector.Builder<ObdSetupConnectedSyncFragment> {
 
         }
     }

@@ -1,16 +1,21 @@
 package ai.tangerine.jido.obd.screens.obdSetup;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
  * Supplies the provided activity through provideView, which returns it unchanged as the
  * ObdSetupView.
  */
-public final class ObdSetupModule_ProvideViewFactory implements a.b.c_2 {
+public final class ObdSetupModule_ProvideViewFactory implements Factory<ObdSetupView> {
   private final ObdSetupModule module;
 
-  private final javax.a.a_2<ObdSetupActivity> activityProvider;
+  private final Provider<ObdSetupActivity> activityProvider;
 
   public ObdSetupModule_ProvideViewFactory(
-      ObdSetupModule module, javax.a.a_2<ObdSetupActivity> activityProvider) {
+      ObdSetupModule module, Provider<ObdSetupActivity> activityProvider) {
     assert module != null;
     this.module = module;
     // Asserts only run with assertions enabled, so a null provider otherwise fails on get.
@@ -19,18 +24,14 @@ public final class ObdSetupModule_ProvideViewFactory implements a.b.c_2 {
   }
 
   @Override
-  public Object b() {
-    return get();
-  }
-
   public ObdSetupView get() {
-    return a.b.f.a(
-        module.provideView(activityProvider.b()),
+    return Preconditions.checkNotNull(
+        module.provideView(activityProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.b.c_2<ObdSetupView> create(
-      ObdSetupModule module, javax.a.a_2<ObdSetupActivity> activityProvider) {
+  public static Factory<ObdSetupView> create(
+      ObdSetupModule module, Provider<ObdSetupActivity> activityProvider) {
     return new ObdSetupModule_ProvideViewFactory(module, activityProvider);
   }
 }

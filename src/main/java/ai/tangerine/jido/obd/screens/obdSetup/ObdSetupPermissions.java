@@ -1,10 +1,12 @@
 package ai.tangerine.jido.obd.screens.obdSetup;
 
 import android.Manifest;
-import android.content.Context;
 import android.support.v4.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
+
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Location permission flow for ObdSetupActivity. Request and result both use request code 8, and
@@ -15,14 +17,14 @@ final class ObdSetupPermissions {
 
     static void requestLocationPermission(ObdSetupActivity activity) {
         // the Context overload checks whether the permissions are already granted
-        if (c.a.c_2.a((Context) activity, locationPermissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, locationPermissions)) {
             // Already granted, so go straight to the GPS prompt.
             activity.promptEnableLocation();
             return;
         }
 
         // Otherwise either a rationale is shown first or the permission is requested directly.
-        if (c.a.c_2.a(activity, locationPermissions)) {
+        if (PermissionUtils.shouldShowRequestPermissionRationale(activity, locationPermissions)) {
             activity.showLocationRationale(new LocationPermissionCallback(activity));
         } else {
             ActivityCompat.requestPermissions(activity, locationPermissions, 8);
@@ -33,9 +35,9 @@ final class ObdSetupPermissions {
         if (requestCode == 8) {
             // Granted leads to the GPS prompt. Otherwise the second check chooses between
             // never-ask-again and plain denial, and both finish the activity.
-            if (c.a.c_2.a(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 activity.promptEnableLocation();
-            } else if (!c.a.c_2.a(activity, locationPermissions)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, locationPermissions)) {
                 activity.onLocationNeverAskAgain();
             } else {
                 activity.onLocationDenied();
@@ -47,7 +49,7 @@ final class ObdSetupPermissions {
      * Holds the activity weakly, so a pending dialog callback does nothing once the activity is
      * gone.
      */
-    private static final class LocationPermissionCallback implements c.a.b_2 {
+    private static final class LocationPermissionCallback implements PermissionRequest {
         private final WeakReference<ObdSetupActivity> activityRef;
 
         private LocationPermissionCallback(ObdSetupActivity activity) {
@@ -55,14 +57,14 @@ final class ObdSetupPermissions {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             ObdSetupActivity activity = activityRef.get();
             if (activity == null) return;
             ActivityCompat.requestPermissions(activity, locationPermissions, 8);
         }
 
         @Override
-        public void b() {
+        public void cancel() {
             ObdSetupActivity activity = activityRef.get();
             if (activity == null) return;
             activity.onLocationDenied();

@@ -51,9 +51,9 @@ public class ObdSetupPresenterImpl implements ObdSetupPresenter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        dataManager.getAnalytics().a(phoneNumber);
-        dataManager.getAnalytics().e().a(phoneNumber);
-        dataManager.getAnalytics().a("Hotspot Config Screen", eventProperties);
+        dataManager.getAnalytics().identify(phoneNumber);
+        dataManager.getAnalytics().getPeople().identify(phoneNumber);
+        dataManager.getAnalytics().track("Hotspot Config Screen", eventProperties);
     }
 
     @Override

@@ -53,6 +53,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import timber.log.Timber;
 
 /**
  * Profile setup screen with five pager steps: picture, email, date of birth, city and gender.
@@ -192,16 +193,16 @@ public class BasicInfoActivity extends BaseActivity implements BasicInfoView,
                 }
             } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
                 Status status = Autocomplete.getStatusFromIntent(data);
-                d.a.a_2.b(status.getStatusMessage());
+                Timber.e(status.getStatusMessage());
             }
         } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
-            CropImage.ActivityResult result = CropImage.a(data);
+            CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
-                Uri resultUri = result.b();
+                Uri resultUri = result.getUri();
                 if (resultUri == null) {
                     return;
                 }
-                String path = FileUtils.getFilePath(this, resultUri);
+                String path = FileUtils.getPath(this, resultUri);
                 imageFile = new File(path);
                 // Index cast: fragments[0] must stay a ProfilePictureFragment.
                 ProfilePictureFragment fragment = (ProfilePictureFragment) fragments[0];
@@ -209,16 +210,16 @@ public class BasicInfoActivity extends BaseActivity implements BasicInfoView,
                     fragment.showProfileImage(resultUri);
                 }
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-                result.c();
+                result.getError();
             }
         } else if (requestCode == CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE) {
-            CropImage.ActivityResult result = CropImage.a(data);
+            CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
-                Uri resultUri = result.b();
+                Uri resultUri = result.getUri();
                 if (resultUri == null) {
                     return;
                 }
-                String path = FileUtils.getFilePath(this, resultUri);
+                String path = FileUtils.getPath(this, resultUri);
                 // This is a substring test on the whole path, so "x.jpg.tmp" passes. Any other
                 // path returns without changing imageFile.
                 if (!path.contains(".jpg") && !path.contains(".jpeg") && !path.contains(".png")) {
@@ -239,8 +240,8 @@ public class BasicInfoActivity extends BaseActivity implements BasicInfoView,
             if (cameraImageUri == null) {
                 return;
             }
-            CropImage.a(cameraImageUri)
-                    .a(this);
+            CropImage.activity(cameraImageUri)
+                    .start(this);
         }
         if (requestCode == galleryRequestCode && resultCode == RESULT_OK) {
             if (data == null) {
@@ -250,8 +251,8 @@ public class BasicInfoActivity extends BaseActivity implements BasicInfoView,
             if (selectedImage == null) {
                 return;
             }
-            CropImage.a(selectedImage)
-                    .a(this);
+            CropImage.activity(selectedImage)
+                    .start(this);
         }
     }
 
@@ -264,7 +265,7 @@ public class BasicInfoActivity extends BaseActivity implements BasicInfoView,
             File imageFile = createImageFile();
             // The authority must match a FileProvider declared as the package name plus
             // ".provider".
-            cameraImageUri = FileProvider.a(this,
+            cameraImageUri = FileProvider.getUriForFile(this,
                     getApplicationContext().getPackageName() + ".provider",
                     imageFile);
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraImageUri);
@@ -337,7 +338,7 @@ public class BasicInfoActivity extends BaseActivity implements BasicInfoView,
         presenter.setDate(year, month, day);
     }
 
-    @OnClick
+    @OnClick(R.id.dismiss_option_iv)
     public void OnClickDismiss() {
         // Saves whatever has been collected, empty values and a gender of -1 included, then
         // closes.
@@ -457,7 +458,7 @@ public class BasicInfoActivity extends BaseActivity implements BasicInfoView,
 
     @Override
     public void setLoading(boolean isLoading) {
-        showProgress2(isLoading);
+        showProgress(isLoading);
     }
 
     @Override

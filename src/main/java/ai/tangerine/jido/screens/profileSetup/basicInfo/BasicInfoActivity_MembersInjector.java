@@ -4,10 +4,10 @@ import ai.tangerine.jido.base.BaseActivityMembersInjector;
 
 import android.support.v4.app.Fragment;
 
-import a.MembersInjector;
-import a.a.DispatchingAndroidInjector;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Injects the base fragment injector first, then the presenter. BasicInfoActivity.presenter must

@@ -7,8 +7,8 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.DebouncingOnClickListener;
-import butterknife.a.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the pager and toolbar and wires the dismiss icon to OnClickDismiss. These target fields
@@ -34,5 +34,18 @@ public class BasicInfoActivity_ViewBinding implements Unbinder {
         target.OnClickDismiss();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    BasicInfoActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.viewPager = null;
+    target.toolbar = null;
+
+    dismissOptionView.setOnClickListener(null);
+    dismissOptionView = null;
   }
 }

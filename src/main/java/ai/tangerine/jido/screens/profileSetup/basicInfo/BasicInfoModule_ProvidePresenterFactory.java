@@ -2,10 +2,10 @@ package ai.tangerine.jido.screens.profileSetup.basicInfo;
 
 import ai.tangerine.jido.datamanager.DataManager;
 
-import a.b.Factory;
-import a.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on every get(), from whatever the view and data manager providers return.

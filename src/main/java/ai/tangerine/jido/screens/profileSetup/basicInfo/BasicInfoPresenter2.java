@@ -142,7 +142,7 @@ public class BasicInfoPresenter2 implements BasicInfoPresenter {
             e.printStackTrace();
         }
 
-        appManager.getAnalytics().trackEvent(
+        appManager.getAnalytics().track(
                 "Setup-Profile-Basic-Info",
                 obj);
     }

@@ -2,7 +2,7 @@ package ai.tangerine.jido.screens.profileSetup.basicInfo;
 
 import android.Manifest;
 
-import c.a.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 
 final class PhotoPermissions {
 

@@ -2,7 +2,7 @@ package ai.tangerine.jido.screens.profileSetup.basicInfo;
 
 import ai.tangerine.jido.screens.profileSetup.basicInfo.fragments.profileCity.ProfileCityFragment;
 
-import a.a.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 public abstract class ProfileCityFragmentModule {
 

@@ -2,7 +2,7 @@ package ai.tangerine.jido.screens.profileSetup.basicInfo;
 
 import ai.tangerine.jido.screens.profileSetup.basicInfo.fragments.profileEmail.ProfileEmailFragment;
 
-import a.a.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 public abstract class ProfileEmailFragmentModule {
 

@@ -4,9 +4,9 @@ import ai.tangerine.jido.base.BaseActivityMembersInjector;
 
 import android.support.v4.app.Fragment;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the activity's injected fields. The fragment injector is set through the base activity's
@@ -14,11 +14,11 @@ import javax.a.Provider;
  */
 public final class ProfileInsuranceDetailsActivityMembersInjector
     implements MembersInjector<ProfileInsuranceDetailsActivity> {
-  private final Provider<a.a.c_2<Fragment>> childFragmentInjectorProvider;
+  private final Provider<dagger.android.DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
   private final Provider<ProfileInsuranceDetailsPresenter> presenterProvider;
 
   public ProfileInsuranceDetailsActivityMembersInjector(
-      Provider<a.a.c_2<Fragment>> childFragmentInjectorProvider,
+      Provider<dagger.android.DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
       Provider<ProfileInsuranceDetailsPresenter> presenterProvider) {
     // Asserts only run with assertions enabled. Otherwise a null provider surfaces later, on use.
     assert childFragmentInjectorProvider != null;
@@ -28,7 +28,7 @@ public final class ProfileInsuranceDetailsActivityMembersInjector
   }
 
   public static MembersInjector<ProfileInsuranceDetailsActivity> create(
-      Provider<a.a.c_2<Fragment>> childFragmentInjectorProvider,
+      Provider<dagger.android.DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
       Provider<ProfileInsuranceDetailsPresenter> presenterProvider) {
     return new ProfileInsuranceDetailsActivityMembersInjector(
         childFragmentInjectorProvider, presenterProvider);

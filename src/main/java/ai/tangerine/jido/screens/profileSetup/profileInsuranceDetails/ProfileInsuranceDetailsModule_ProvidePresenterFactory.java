@@ -2,10 +2,10 @@ package ai.tangerine.jido.screens.profileSetup.profileInsuranceDetails;
 
 import ai.tangerine.jido.datamanager.DataManager;
 
-import a.b.Factory;
-import a.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new presenter from a fresh view and DataManager taken from their providers.

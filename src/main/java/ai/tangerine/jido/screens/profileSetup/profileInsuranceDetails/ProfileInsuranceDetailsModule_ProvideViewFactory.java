@@ -1,9 +1,9 @@
 package ai.tangerine.jido.screens.profileSetup.profileInsuranceDetails;
 
-import a.b.Factory;
-import a.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the activity from its provider as the ProfileInsuranceDetailsView.

@@ -73,7 +73,7 @@ public class ProfileVehicleDetailsActivity extends BaseActivity implements Profi
 
     @Override
     public void showProgress(boolean loading) {
-        showProgress2(loading);
+        showProgress(loading);
     }
 
     @OnClick(R.id.save_btn)

@@ -104,6 +104,6 @@ public class ProfileVehicleDetailsPresenterImpl implements ProfileVehicleDetails
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        dataManager.getAnalytics().trackEvent("Setup-Profile-Vehicle-Details", data);
+        dataManager.getAnalytics().track("Setup-Profile-Vehicle-Details", data);
     }
 }

@@ -103,7 +103,7 @@ public class ProfileVehicleDetailsOBDActivity extends BaseActivity implements Ve
 
     @Override
     public void setLoading(boolean loading) {
-        showProgress2(loading);
+        showProgress(loading);
     }
 
     @Override

@@ -18,6 +18,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import timber.log.Timber;
 
 /**
  * Presenter for the vehicle details steps. Each save sends one field, and a successful save tells
@@ -101,7 +102,7 @@ public class ProfileVehicleDetailsOBDPresenter2 implements ProfileVehicleDetails
   }
 
   @Override public void saveFuelCapacity(String fuelCapacity) {
-    d.a.a_2.b("FuelCapacity sent to server %s ", fuelCapacity);
+    Timber.d("FuelCapacity sent to server %s ", fuelCapacity);
 
     HashMap<String, String> fields = new HashMap<>();
     fields.put("fuel_capacity", fuelCapacity);
@@ -120,14 +121,14 @@ public class ProfileVehicleDetailsOBDPresenter2 implements ProfileVehicleDetails
     } catch (JSONException e) {
       e.printStackTrace();
     }
-    dataManager.getAnalytics().trackEvent("Manufacturing Year", params);
+    dataManager.getAnalytics().track("Manufacturing Year", params);
   }
 
   @Override public void detachView() {
 
   }
 
-  @Override public int getState() {
+  @Override public int getThemeResId() {
     return 0;
   }
 }

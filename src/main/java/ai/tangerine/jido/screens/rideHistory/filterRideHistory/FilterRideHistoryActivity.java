@@ -94,7 +94,7 @@ public class FilterRideHistoryActivity extends BaseActivity implements FilterRid
         disableApplyButton();
     }
 
-    @OnClick
+    @OnClick(R.id.menu_options)
     public void OnClickClearAllMenu() {
         // Unticking fires onCollisionCheckedChanged before resetSelection runs. The enable and
         // disable calls that follow decide the final state.
@@ -106,12 +106,12 @@ public class FilterRideHistoryActivity extends BaseActivity implements FilterRid
         clearAllRequested = true;
     }
 
-    @OnClick
+    @OnClick(R.id.toolbar_back)
     public void ToolbarBackButtonOnClick() {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.apply_btn)
     public void ApplyButtonOnClick() {
         // The stored date changes only after Clear all or a full year-month pick. Otherwise the
         // previously saved date is kept.
@@ -129,6 +129,7 @@ public class FilterRideHistoryActivity extends BaseActivity implements FilterRid
         // Passed as int 1 or 0, not as a boolean.
         dashboardIntent.putExtra("EXTRA_IS_CRASH", collisionFilter);
         startActivity(dashboardIntent);
+        finish();
     }
 
     @Override
@@ -194,7 +195,7 @@ public class FilterRideHistoryActivity extends BaseActivity implements FilterRid
     public void setupRecyclerView() {
         // Three columns per row.
         final GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
-        layoutManager.setSpanSizeLookup(new com.e.a.b_2(filterAdapter, layoutManager));
+        layoutManager.setSpanSizeLookup(new com.truizlop.sectionedrecyclerview.SectionedSpanSizeLookup(filterAdapter, layoutManager));
         filterRV.setLayoutManager(layoutManager);
         filterRV.setHasFixedSize(true);
         filterRV.setAdapter(filterAdapter);

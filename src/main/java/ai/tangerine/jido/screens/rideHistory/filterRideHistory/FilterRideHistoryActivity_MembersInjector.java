@@ -1,6 +1,7 @@
 package ai.tangerine.jido.screens.rideHistory.filterRideHistory;
 
 import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 import ai.tangerine.jido.base.BaseActivityMembersInjector;
 
@@ -12,12 +13,12 @@ import javax.inject.Provider;
  * Fills the activity's fragment injector and its presenter field.
  */
 public final class FilterRideHistoryActivity_MembersInjector implements MembersInjector<FilterRideHistoryActivity> {
-    private final Provider<a.a.c_2<Fragment>> childFragmentInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
 
     private final Provider<FilterRideHistoryPresenter> presenterProvider;
 
     public FilterRideHistoryActivity_MembersInjector(
-            Provider<a.a.c_2<Fragment>> childFragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
             Provider<FilterRideHistoryPresenter> presenterProvider) {
         assert childFragmentInjectorProvider != null;
         this.childFragmentInjectorProvider = childFragmentInjectorProvider;
@@ -26,7 +27,7 @@ public final class FilterRideHistoryActivity_MembersInjector implements MembersI
     }
 
     public static MembersInjector<FilterRideHistoryActivity> create(
-            Provider<a.a.c_2<Fragment>> childFragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
             Provider<FilterRideHistoryPresenter> presenterProvider) {
         return new FilterRideHistoryActivity_MembersInjector(childFragmentInjectorProvider, presenterProvider);
     }

@@ -4,13 +4,15 @@ import ai.tangerine.jido.lite.R;
 
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
-import android.support.v4.e.j;
+import android.support.v4.util.Pair;
 import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.truizlop.sectionedrecyclerview.SectionedRecyclerViewAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,9 +21,9 @@ import java.util.List;
  * Lists year groups with their months and keeps at most one month selected. The Context passed in
  * must implement FilterSelectionListener.
  */
-public class FilterRideHistoryAdapter extends com.e.a.a_2 {
+public class FilterRideHistoryAdapter extends SectionedRecyclerViewAdapter {
 
-    private ArrayList<j<String, List<String>>> groups;
+    private ArrayList<Pair<String, List<String>>> groups;
     private Context context;
     /**
      * -1 in both fields means no month is selected. The two fields are always set and cleared
@@ -39,17 +41,17 @@ public class FilterRideHistoryAdapter extends com.e.a.a_2 {
     private boolean initialSelectionDone = false;
 
     @Override
-    protected PlaceholderHolder e(ViewGroup parent, int viewType) {
+    protected PlaceholderHolder onCreateSectionFooterViewHolder(ViewGroup parent, int viewType) {
         return createPlaceholder(parent, viewType);
     }
 
     @Override
-    protected void a(RecyclerView.ViewHolder holder, int groupPosition) {
+    protected void onBindSectionFooterViewHolder(RecyclerView.ViewHolder holder, int groupPosition) {
         bindPlaceholder((PlaceholderHolder) holder, groupPosition);
     }
 
     @Override
-    protected boolean b(int groupPosition) {
+    protected boolean hasFooterInSection(int groupPosition) {
         return false;
     }
 
@@ -59,19 +61,19 @@ public class FilterRideHistoryAdapter extends com.e.a.a_2 {
     protected void bindPlaceholder(PlaceholderHolder holder, int groupPosition) {
     }
 
-    protected HeaderViewHolder f(ViewGroup parent, int viewType) {
+    protected HeaderViewHolder onCreateSectionHeaderViewHolder(ViewGroup parent, int viewType) {
         return createHeader(parent, viewType);
     }
 
-    protected void b(RecyclerView.ViewHolder holder, int groupPosition) {
+    protected void onBindSectionHeaderViewHolder(RecyclerView.ViewHolder holder, int groupPosition) {
         bindHeader((HeaderViewHolder) holder, groupPosition);
     }
 
     @Override
-    protected ChildViewHolder d(ViewGroup parent, int viewType) { return createChild(parent, viewType); }
+    protected ChildViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) { return createChild(parent, viewType); }
 
     @Override
-    protected void a(RecyclerView.ViewHolder holder, int groupPosition, int childPosition) { bindChild((ChildViewHolder) holder, groupPosition, childPosition); }
+    protected void onBindItemViewHolder(RecyclerView.ViewHolder holder, int groupPosition, int childPosition) { bindChild((ChildViewHolder) holder, groupPosition, childPosition); }
 
     public interface FilterSelectionListener {
         void onSelectionChanged(int year, int month, boolean refresh);
@@ -81,7 +83,7 @@ public class FilterRideHistoryAdapter extends com.e.a.a_2 {
      * The cast throws ClassCastException unless context implements FilterSelectionListener.
      * parseFilter runs here so the filter fields are set before the first bind.
      */
-    FilterRideHistoryAdapter(Context context, ArrayList<j<String, List<String>>> groups, String filter) {
+    FilterRideHistoryAdapter(Context context, ArrayList<Pair<String, List<String>>> groups, String filter) {
         this.context = context;
         this.groups = groups;
         listener = (FilterSelectionListener) context;
@@ -89,18 +91,18 @@ public class FilterRideHistoryAdapter extends com.e.a.a_2 {
     }
 
     /**
-     * groups must be non-null here, although a(int) and bindChild check it for null.
+     * groups must be non-null here, although getItemCountForSection and bindChild check it for null.
      */
     @Override
-    protected int a() {
+    protected int getSectionCount() {
         return this.groups.size();
     }
 
     @Override
-    protected int a(int groupPosition) {
+    protected int getItemCountForSection(int groupPosition) {
         // A null entry or a null b list counts as zero children.
-        if (groups != null && groups.get(groupPosition) != null && groups.get(groupPosition).b != null)
-            return groups.get(groupPosition).b.size();
+        if (groups != null && groups.get(groupPosition) != null && groups.get(groupPosition).second != null)
+            return groups.get(groupPosition).second.size();
         return 0;
     }
 
@@ -121,14 +123,14 @@ public class FilterRideHistoryAdapter extends com.e.a.a_2 {
     protected void bindHeader(HeaderViewHolder holder, int groupPosition) {
         // A null entry or a null a leaves the header text untouched, so a recycled holder keeps
         // its old text.
-        if (groups.get(groupPosition) != null && groups.get(groupPosition).a != null)
-            holder.headerText.setText(groups.get(groupPosition).a);
+        if (groups.get(groupPosition) != null && groups.get(groupPosition).first != null)
+            holder.headerText.setText(groups.get(groupPosition).first);
     }
 
     protected void bindChild(ChildViewHolder holder, int groupPosition, int childPosition) {
-        if (groups != null && groups.get(groupPosition) != null && groups.get(groupPosition).a != null && groups.get(groupPosition).b != null) {
-            String year = groups.get(groupPosition).a;
-            List<String> months = groups.get(groupPosition).b;
+        if (groups != null && groups.get(groupPosition) != null && groups.get(groupPosition).first != null && groups.get(groupPosition).second != null) {
+            String year = groups.get(groupPosition).first;
+            List<String> months = groups.get(groupPosition).second;
 
             // Select the entry matching the filter passed in, only once
             if (!initialSelectionDone && year.equals(filterMonth) && months.get(childPosition).equals(monthName(Integer.valueOf(filterYear)))) {

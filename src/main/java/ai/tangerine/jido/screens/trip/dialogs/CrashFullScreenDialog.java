@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.hookedonplay.decoviewlib.DecoView;
-import com.hookedonplay.decoviewlib.a.i;
-import com.hookedonplay.decoviewlib.b.a_2;
+import com.hookedonplay.decoviewlib.charts.SeriesItem;
+import com.hookedonplay.decoviewlib.events.DecoEvent;
 
 /**
  * A non-cancelable countdown shown after a crash. Unless it is cancelled within 30 s of startTime,
@@ -65,19 +65,19 @@ public class CrashFullScreenDialog extends Dialog {
 
     private void setupCountdownView() {
 
-        decoView.b();
-        decoView.a(360, 0);
+        decoView.deleteAll();
+        decoView.configureAngles(360, 0);
         secondsLeft = remainingMillis / 1000;
-        i seriesItem = new i.a_2(Color.argb(255, 42, 162, 254), Color.argb(255, 64, 196, 0))
-                .a(0.0F, maxSeconds, secondsLeft)
-                .a(14f)
-                .b(4f)
-                .a();
-        int series1Index = decoView.a(seriesItem);
-        seriesItem.a(new i.c_2() {
+        SeriesItem seriesItem = new SeriesItem.Builder(Color.argb(255, 42, 162, 254), Color.argb(255, 64, 196, 0))
+                .setRange(0.0F, maxSeconds, secondsLeft)
+                .setLineWidth(14f)
+                .setShadowSize(4f)
+                .build();
+        int series1Index = decoView.addSeries(seriesItem);
+        seriesItem.addArcSeriesItemListener(new SeriesItem.SeriesItemListener() {
 
             @Override
-            public void a(float percentComplete, float currentPosition) {
+            public void onSeriesItemAnimationProgress(float percentComplete, float currentPosition) {
                 // The shown value is recomputed from the wall clock against startTime. For
                 // example, 12.7 s elapsed gives 30 - 12 = 18.
                 secondsLeft = getSecondsLeft();
@@ -89,23 +89,23 @@ public class CrashFullScreenDialog extends Dialog {
             }
 
             @Override
-            public void a(float v) {
+            public void onSeriesItemDisplayProgress(float v) {
 
             }
         });
 
         if (remainingMillis <= 30000) {
-            decoView.a(new a_2.a_3(0.0F)
-                    .a(series1Index)
-                    .a((long) remainingMillis)
-                    .a());
+            decoView.addEvent(new DecoEvent.Builder(0.0F)
+                    .setIndex(series1Index)
+                    .setDuration((long) remainingMillis)
+                    .build());
         }
 
 
     }
 
 
-    @OnClick
+    @OnClick(R.id.cancel_button)
     public void OnCancelClick() {
         // Communicating back to the host activity
 

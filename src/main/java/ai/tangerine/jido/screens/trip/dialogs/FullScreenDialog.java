@@ -19,7 +19,7 @@ public class FullScreenDialog extends Dialog {
     AppCompatImageView featuredImage;
     @BindView(R.id.tagline)
     AppCompatTextView taglineTV;
-    @BindView(butterknife.R.id.title)
+    @BindView(R.id.title)
     AppCompatTextView titleTV;
     /**
      * Field initializers run after super(...), so the Dialog's window already exists here.

@@ -21,7 +21,7 @@ public class FullScreenDialog_ViewBinding implements Unbinder {
     target.featuredImage = Utils.findRequiredViewAsType(source, R.id.featured_image, "field 'featuredImage'", AppCompatImageView.class);
     // The title id comes from butterknife.R and must stay the same id as the one in
     // FullScreenDialog's @BindView.
-    target.titleTV = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'titleTV'", AppCompatTextView.class);
+    target.titleTV = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleTV'", AppCompatTextView.class);
     target.taglineTV = Utils.findRequiredViewAsType(source, R.id.tagline, "field 'taglineTV'", AppCompatTextView.class);
   }
 

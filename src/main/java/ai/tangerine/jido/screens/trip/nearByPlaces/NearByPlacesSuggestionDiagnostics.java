@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import d.a.a_2;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -67,9 +67,9 @@ public class NearByPlacesSuggestionDiagnostics extends Dialog {
     public void OnClickBackIcon(){
         if(this.isShowing()) {
             this.dismiss();
-            a_2.b("Service Center Dismiss");
+            Timber.d("Service Center Dismiss");
         }else {
-            a_2.b("Service Center NotDismiss'd");
+            Timber.d("Service Center NotDismiss'd");
         }
     }
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import ai.tangerine.jido.util.DeviceUtils;
-import d.a.AppLogger;
+import timber.log.Timber;
 
 public class ScoreDetailsParams {
 
@@ -23,7 +23,7 @@ public class ScoreDetailsParams {
      * form, so the raw JSON value is lost after the first read.
      */
     public float getValue() {
-        AppLogger.log("value = %s", value);
+        Timber.d("value = %s", value);
         value = Float.parseFloat(DeviceUtils.formatOneDecimal(value));
         return value;
     }

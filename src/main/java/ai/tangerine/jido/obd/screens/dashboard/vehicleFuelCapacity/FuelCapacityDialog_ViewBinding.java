@@ -33,4 +33,17 @@ public class FuelCapacityDialog_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    FuelCapacityDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.fuelCapacityET = null;
+    target.spinner = null;
+
+    dismissView.setOnClickListener(null);
+    dismissView = null;
+  }
 }

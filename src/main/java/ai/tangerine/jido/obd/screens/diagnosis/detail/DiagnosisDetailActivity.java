@@ -89,7 +89,7 @@ public class DiagnosisDetailActivity extends BaseActivity
     @Override
     public void showLoading() {
         // Progress is shown here and cleared in onRetry. hideLoading leaves it unchanged.
-        showProgress2(true);
+        showProgress(true);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class DiagnosisDetailActivity extends BaseActivity
 
     @Override
     public void onRetry() {
-        showProgress2(false);
+        showProgress(false);
     }
 
     @Override

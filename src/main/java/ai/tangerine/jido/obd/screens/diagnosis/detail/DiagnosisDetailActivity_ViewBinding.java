@@ -40,4 +40,19 @@ public class DiagnosisDetailActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    DiagnosisDetailActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.detailFragmentContainer = null;
+    target.partsTitleTV = null;
+    target.carIV = null;
+    target.headerBg = null;
+
+    backView.setOnClickListener(null);
+    backView = null;
+  }
 }

@@ -2,20 +2,25 @@ package ai.tangerine.jido.obd.screens.obdSetup.vehicleSearch;
 
 import ai.tangerine.jido.datamanager.DataManager;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
  * Each call resolves the view and the data manager from their providers and passes them to the
  * module's providePresenter.
  */
-public final class ProvidePresenterFactory implements a.b.c_2<VehicleSearchPresenter> {
+public final class ProvidePresenterFactory implements Factory<VehicleSearchPresenter> {
   private final VehicleSearchModule module;
 
-  private final javax.a.a_2<VehicleSearchView> viewProvider;
+  private final Provider<VehicleSearchView> viewProvider;
 
-  private final javax.a.a_2<DataManager> dataManagerProvider;
+  private final Provider<DataManager> dataManagerProvider;
 
   public ProvidePresenterFactory(VehicleSearchModule module,
-      javax.a.a_2<VehicleSearchView> viewProvider,
-      javax.a.a_2<DataManager> dataManagerProvider) {
+      Provider<VehicleSearchView> viewProvider,
+      Provider<DataManager> dataManagerProvider) {
     // These checks are plain asserts, so they run only when assertions are enabled.
     assert module != null;
     this.module = module;
@@ -26,15 +31,15 @@ public final class ProvidePresenterFactory implements a.b.c_2<VehicleSearchPrese
   }
 
   @Override
-  public VehicleSearchPresenter b() {
-    return a.b.f.a(
-        module.providePresenter(viewProvider.b(), dataManagerProvider.b()),
+  public VehicleSearchPresenter get() {
+    return Preconditions.checkNotNull(
+        module.providePresenter(viewProvider.get(), dataManagerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.b.c_2<VehicleSearchPresenter> create(VehicleSearchModule module,
-      javax.a.a_2<VehicleSearchView> viewProvider,
-      javax.a.a_2<DataManager> dataManagerProvider) {
+  public static Factory<VehicleSearchPresenter> create(VehicleSearchModule module,
+      Provider<VehicleSearchView> viewProvider,
+      Provider<DataManager> dataManagerProvider) {
     return new ProvidePresenterFactory(module, viewProvider, dataManagerProvider);
   }
 }

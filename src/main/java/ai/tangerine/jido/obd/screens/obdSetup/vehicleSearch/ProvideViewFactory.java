@@ -1,16 +1,21 @@
 package ai.tangerine.jido.obd.screens.obdSetup.vehicleSearch;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
  * Each call resolves the activity from its provider and hands it to the module, which returns the
  * activity as the view.
  */
-public final class ProvideViewFactory implements a.b.c_2<VehicleSearchView> {
+public final class ProvideViewFactory implements Factory<VehicleSearchView> {
   private final VehicleSearchModule module;
 
-  private final javax.a.a_2<VehicleSearchActivity> activityProvider;
+  private final Provider<VehicleSearchActivity> activityProvider;
 
   public ProvideViewFactory(VehicleSearchModule module,
-      javax.a.a_2<VehicleSearchActivity> activityProvider) {
+      Provider<VehicleSearchActivity> activityProvider) {
     assert module != null;
     this.module = module;
     assert activityProvider != null;
@@ -18,13 +23,13 @@ public final class ProvideViewFactory implements a.b.c_2<VehicleSearchView> {
   }
 
   @Override
-  public VehicleSearchView b() {
-    return a.b.f.a(
-        module.provideView(activityProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+  public VehicleSearchView get() {
+    return Preconditions.checkNotNull(
+        module.provideView(activityProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.b.c_2<VehicleSearchView> create(VehicleSearchModule module,
-      javax.a.a_2<VehicleSearchActivity> activityProvider) {
+  public static Factory<VehicleSearchView> create(VehicleSearchModule module,
+      Provider<VehicleSearchActivity> activityProvider) {
     return new ProvideViewFactory(module, activityProvider);
   }
 }

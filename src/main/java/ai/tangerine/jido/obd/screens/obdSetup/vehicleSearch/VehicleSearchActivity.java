@@ -33,11 +33,11 @@ public class VehicleSearchActivity extends BaseActivity implements VehicleSearch
      */
     private int fuelType = 0;
 
-    @BindView
+    @BindView(R.id.search_box_et)
     AppCompatEditText searchBoxET;
-    @BindView
+    @BindView(R.id.recyclerView)
     FastScrollRecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.clear_iv)
     AppCompatImageView clearIV;
 
 
@@ -129,7 +129,7 @@ public class VehicleSearchActivity extends BaseActivity implements VehicleSearch
         recyclerView.setAdapter(adapter);
     }
 
-    @OnClick
+    @OnClick(R.id.clear_iv)
     public void OnClickClearButton() {
         // setText("") hides the icon through onTextChanged but does not filter, so showAllVehicles
         // restores the full list.
@@ -164,7 +164,7 @@ public class VehicleSearchActivity extends BaseActivity implements VehicleSearch
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.back)
     public void OnClickBack() {
         finish();
     }

@@ -18,6 +18,15 @@ public class VehicleSearchAdapter$ChildVehicleVH_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.vehicleName = butterknife.a.b_2.a(source, R.id.vehicle_name, "field 'vehicleName'", AppCompatTextView.class);
+    target.vehicleName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.vehicle_name, "field 'vehicleName'", AppCompatTextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    VehicleSearchAdapter.ChildVehicleVH target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.vehicleName = null;
   }
 }

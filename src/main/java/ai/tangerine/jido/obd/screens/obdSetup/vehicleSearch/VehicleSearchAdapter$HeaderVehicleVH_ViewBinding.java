@@ -18,6 +18,15 @@ public class VehicleSearchAdapter$HeaderVehicleVH_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.vehicleBrandHeader = butterknife.a.b_2.a(source, R.id.vehicle_brand_header, "field 'vehicleBrandHeader'", AppCompatTextView.class);
+    target.vehicleBrandHeader = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.vehicle_brand_header, "field 'vehicleBrandHeader'", AppCompatTextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    VehicleSearchAdapter.HeaderVehicleVH target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.vehicleBrandHeader = null;
   }
 }

@@ -16,6 +16,9 @@ import android.widget.Filterable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.l4digital.fastscroll.FastScroller;
+import com.truizlop.sectionedrecyclerview.SectionedRecyclerViewAdapter;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -24,8 +27,8 @@ import java.util.HashMap;
  * filtering and a section letter for the fast scroller.
  */
 public class VehicleSearchAdapter
-    extends com.e.a.a_2
-    implements Filterable, com.l4digital.fastscroll.b_2.a_2 {
+    extends SectionedRecyclerViewAdapter
+    implements Filterable, FastScroller.SectionIndexer {
 
   private OnVehicleClickListener listener;
   /**
@@ -51,18 +54,18 @@ public class VehicleSearchAdapter
   }
 
   @Override
-  protected int a() {
+  protected int getSectionCount() {
     // One section per brand in the current view.
     return visibleVehicles.size();
   }
 
   @Override
-  protected boolean b(int parentPosition) {
+  protected boolean hasFooterInSection(int parentPosition) {
     return false;
   }
 
   @Override
-  protected int a(int childPosition) {
+  protected int getItemCountForSection(int childPosition) {
     // The child count comes from the brand's tag list, which holds only the non-blank model names.
     if (visibleVehicles != null && visibleVehicles.get(childPosition) != null)
       return visibleVehicles.get(childPosition).getTags().size();
@@ -70,17 +73,17 @@ public class VehicleSearchAdapter
   }
 
   @Override
-  protected RecyclerView.ViewHolder f(ViewGroup parent, int viewType) {
+  protected RecyclerView.ViewHolder onCreateSectionHeaderViewHolder(ViewGroup parent, int viewType) {
     return createHeaderViewHolder(parent, viewType);
   }
 
   @Override
-  protected RecyclerView.ViewHolder e(ViewGroup parent, int viewType) {
+  protected RecyclerView.ViewHolder onCreateSectionFooterViewHolder(ViewGroup parent, int viewType) {
     return createPlaceholderViewHolder(parent, viewType);
   }
 
   @Override
-  protected RecyclerView.ViewHolder d(ViewGroup parent, int viewType) {
+  protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
     return createChildViewHolder(parent, viewType);
   }
 
@@ -102,7 +105,7 @@ public class VehicleSearchAdapter
   }
 
   @Override
-  protected void a(RecyclerView.ViewHolder holder, int position) {
+  protected void onBindSectionFooterViewHolder(RecyclerView.ViewHolder holder, int position) {
     bindPlaceholder((PlaceholderViewHolder) holder, position);
   }
 
@@ -111,7 +114,7 @@ public class VehicleSearchAdapter
   }
 
   @Override
-  protected void b(RecyclerView.ViewHolder holder, int groupPosition) {
+  protected void onBindSectionHeaderViewHolder(RecyclerView.ViewHolder holder, int groupPosition) {
     bindHeader((HeaderVehicleVH) holder, groupPosition);
   }
 
@@ -124,7 +127,7 @@ public class VehicleSearchAdapter
   }
 
   @Override
-  protected void a(RecyclerView.ViewHolder holder, int groupPosition, final int childPosition) {
+  protected void onBindItemViewHolder(RecyclerView.ViewHolder holder, int groupPosition, final int childPosition) {
     bindChild((ChildVehicleVH) holder, groupPosition, childPosition);
   }
 
@@ -149,7 +152,7 @@ public class VehicleSearchAdapter
   }
 
   @Override
-  public String c(int i) {
+  public String getSectionText(int i) {
     return sectionNameAt(i);
   }
 

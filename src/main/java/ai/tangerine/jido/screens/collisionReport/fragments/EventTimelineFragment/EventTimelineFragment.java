@@ -136,25 +136,25 @@ public class EventTimelineFragment extends BaseFragment implements EventTimeline
   /**
    * Order per tap: progress bar, then highlight, then event details, all for the same index.
    */
-  @OnClick public void OnEvent_1_Click() {
+  @OnClick(R.id.event_1) public void OnEvent_1_Click() {
     updateProgress(0);
     highlightEvent(0);
     showEvent(0);
   }
 
-  @OnClick public void OnEvent_2_Click() {
+  @OnClick(R.id.event_2) public void OnEvent_2_Click() {
     updateProgress(1);
     highlightEvent(1);
     showEvent(1);
   }
 
-  @OnClick public void OnEvent_3_Click() {
+  @OnClick(R.id.event_3) public void OnEvent_3_Click() {
     updateProgress(2);
     highlightEvent(2);
     showEvent(2);
   }
 
-  @OnClick public void OnEvent_4_Click() {
+  @OnClick(R.id.event_4) public void OnEvent_4_Click() {
     updateProgress(3);
     highlightEvent(3);
     showEvent(3);

@@ -2,9 +2,9 @@ package ai.tangerine.jido.screens.collisionReport.fragments.EventTimelineFragmen
 
 import ai.tangerine.jido.base.BaseFragmentMembersInjector;
 
-import a.a.c_2;
 import android.support.v4.app.Fragment;
 import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 import javax.inject.Provider;
 
 /**
@@ -12,12 +12,12 @@ import javax.inject.Provider;
  */
 public final class EventTimelineFragment_MembersInjector
     implements MembersInjector<EventTimelineFragment> {
-  private final Provider<c_2<Fragment>> childFragmentInjector;
+  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjector;
 
   private final Provider<EventTimelinePresenter> presenterProvider;
 
   public EventTimelineFragment_MembersInjector(
-      Provider<c_2<Fragment>> childFragmentInjector,
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjector,
       Provider<EventTimelinePresenter> presenterProvider) {
     assert childFragmentInjector != null;
     this.childFragmentInjector = childFragmentInjector;
@@ -26,7 +26,7 @@ public final class EventTimelineFragment_MembersInjector
   }
 
   public static MembersInjector<EventTimelineFragment> create(
-      Provider<c_2<Fragment>> childFragmentInjector,
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjector,
       Provider<EventTimelinePresenter> presenterProvider) {
     return new EventTimelineFragment_MembersInjector(childFragmentInjector, presenterProvider);
   }

@@ -31,7 +31,7 @@ public class EventTimelinePresenterImpl implements EventTimelinePresenter {
     @Override public String formatTime(String utcDateTime) {
         int offsetMinutes = getTimezoneOffsetMinutes();
         // A null timestamp gives an empty string without calling the formatter.
-        return utcDateTime != null ? DateTimeUtils.formatTimeWithSeconds(utcDateTime, offsetMinutes)
+        return utcDateTime != null ? DateTimeUtils.getFormattedLocalTimeWithSeconds(utcDateTime, offsetMinutes)
             : "";
     }
 

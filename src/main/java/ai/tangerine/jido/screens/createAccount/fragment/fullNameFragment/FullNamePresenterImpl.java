@@ -13,7 +13,7 @@ public class FullNamePresenterImpl implements FullNamePresenter {
   }
 
   @Override
-  public void onAttach(FullNameView view) {
+  public void attachView(FullNameView view) {
   }
 
   @Override
@@ -21,7 +21,7 @@ public class FullNamePresenterImpl implements FullNamePresenter {
   }
 
   @Override
-  public int getState() {
+  public int getThemeResId() {
     return 0;
   }
 
@@ -41,6 +41,6 @@ public class FullNamePresenterImpl implements FullNamePresenter {
   }
 
   public void saveName(String name) {
-    dataManager.getKeyValueStore().put("FULL_NAME", name);
+    dataManager.getKeyValueStore().putString("FULL_NAME", name);
   }
 }

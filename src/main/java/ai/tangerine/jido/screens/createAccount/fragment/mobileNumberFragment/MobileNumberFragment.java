@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.hbb20.CountryCodePicker;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 /**
  * Phone step of account creation. It validates the number, requests an OTP, and offers login or
@@ -57,7 +58,7 @@ public class MobileNumberFragment extends BaseFragment implements MobileNumberVi
     if (activity == null) {
       return;
     }
-    countryCodePicker.a(mobileNumberET);
+    countryCodePicker.registerCarrierNumberEditText(mobileNumberET);
     mobileNumberET.addTextChangedListener(new TextWatcher() {
       @Override
       public void beforeTextChanged(final CharSequence s, final int start,
@@ -70,7 +71,7 @@ public class MobileNumberFragment extends BaseFragment implements MobileNumberVi
         // Validity is re-evaluated only past 3 characters. Shorter edits leave the nav button as
         // it was.
         if (s.length() > 3) {
-          final boolean valid = countryCodePicker.m();
+          final boolean valid = countryCodePicker.isValidFullNumber();
           presenter.onValidityChanged(valid);
         }
       }
@@ -93,7 +94,7 @@ public class MobileNumberFragment extends BaseFragment implements MobileNumberVi
     refreshValidity();
   }
 
-  @OnClick
+  @OnClick(R.id.login_tv)
   public void onLoginClick() {
     final String phoneNumber = mobileNumberET.getText().toString().trim();
     // The activity is finished before login starts. The trimmed field text is passed as
@@ -103,7 +104,7 @@ public class MobileNumberFragment extends BaseFragment implements MobileNumberVi
     intent.putExtra("PHONE_NUMBER", phoneNumber);
     startActivity(intent);
   }
-  @OnClick
+  @OnClick(R.id.forgot_password_tv)
   public void onForgotPasswordClick() {
     activity.finish();
     final String phoneNumber = mobileNumberET.getText().toString().trim();
@@ -187,11 +188,11 @@ public class MobileNumberFragment extends BaseFragment implements MobileNumberVi
 
   private void refreshValidity() {
     if (activity != null) {
-      d.a.a_2.b("checkPhoneValidity %s", activity.getUserName());
+      Timber.d("checkPhoneValidity %s", activity.getUserName());
       // With no activity the picker keeps its current number, but validity is still re-reported.
       countryCodePicker.setFullNumber(activity.getUserName());
     }
-    final boolean valid = countryCodePicker.m();
+    final boolean valid = countryCodePicker.isValidFullNumber();
     presenter.onValidityChanged(valid);
   }
 

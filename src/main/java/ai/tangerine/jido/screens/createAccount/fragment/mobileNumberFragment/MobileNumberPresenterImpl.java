@@ -75,7 +75,7 @@ public class MobileNumberPresenterImpl implements MobileNumberPresenter {
 
 
   @Override
-  public void onAttach(MobileNumberView view) {
+  public void attachView(MobileNumberView view) {
   }
 
   @Override
@@ -83,7 +83,7 @@ public class MobileNumberPresenterImpl implements MobileNumberPresenter {
   }
 
   @Override
-  public int getState() {
+  public int getThemeResId() {
     return 0;
   }
 
@@ -101,6 +101,6 @@ public class MobileNumberPresenterImpl implements MobileNumberPresenter {
 
   @Override
   public void saveNumber(String number) {
-    dataManager.getKeyValueStore().put("PHONE_NUMBER", number);
+    dataManager.getKeyValueStore().putString("PHONE_NUMBER", number);
   }
 }

@@ -202,7 +202,7 @@ public class OtpFragment extends BaseFragment implements OtpView {
      * showPhoneNumber already counted as the first send. With that, the first two resends wait 30
      * s and later ones wait 3 min.
      */
-    @OnClick
+    @OnClick(R.id.otp_send_again)
     public void onOtpResendClick() {
         int interval = 30000;
         if (resendCount >= 3)

@@ -42,7 +42,7 @@ public class PasswordPresenterImpl implements PasswordPresenter {
     }
 
     @Override
-    public int getState() {
+    public int getThemeResId() {
         return 0;
     }
 
@@ -87,11 +87,11 @@ public class PasswordPresenterImpl implements PasswordPresenter {
             }
 
             public void handleSuccess(CreateUserResponse createUserResponse, Response response) {
-                dataManager.getKeyValueStore().put("access_token", createUserResponse.getAccessToken());
-                dataManager.getKeyValueStore().put("refresh_token", createUserResponse.getRefreshToken());
-                dataManager.getKeyValueStore().put("token_type", createUserResponse.getTokenType());
-                SdkController.setAccessToken(dataManager.getContext(), createUserResponse.getAccessToken());
-                dataManager.getKeyValueStore().put("is_signup_done", true);
+                dataManager.getKeyValueStore().putString("access_token", createUserResponse.getAccessToken());
+                dataManager.getKeyValueStore().putString("refresh_token", createUserResponse.getRefreshToken());
+                dataManager.getKeyValueStore().putString("token_type", createUserResponse.getTokenType());
+                SdkController.updateApiToken(dataManager.getContext(), createUserResponse.getAccessToken());
+                dataManager.getKeyValueStore().putBoolean("is_signup_done", true);
                 if (view != null) {
                     trackSignUp();
                     view.navigateToSignUpConfirmation();
@@ -113,17 +113,17 @@ public class PasswordPresenterImpl implements PasswordPresenter {
 
     @Override
     public void setDefaultSettings() {
-        dataManager.getKeyValueStore().put("IS_AUTO_START_STOP_NOTIFICATION_ENABLED", true);
-        dataManager.getKeyValueStore().put("IS_HARD_BRAKING_ENABLED", true);
-        dataManager.getKeyValueStore().put("IS_SEAT_BELT_ENABLED", true);
-        dataManager.getKeyValueStore().put("IS_PROFILE_NOTIFICATION_ENABLED", true);
-        dataManager.getKeyValueStore().put("IS_SCORE_NOTIFICATION_ENABLED", true);
-        dataManager.getKeyValueStore().put("IS_SPEED_ALERT_ENABLED", SpeedAlertLevel.MEDIUM.getValue());
+        dataManager.getKeyValueStore().putBoolean("IS_AUTO_START_STOP_NOTIFICATION_ENABLED", true);
+        dataManager.getKeyValueStore().putBoolean("IS_HARD_BRAKING_ENABLED", true);
+        dataManager.getKeyValueStore().putBoolean("IS_SEAT_BELT_ENABLED", true);
+        dataManager.getKeyValueStore().putBoolean("IS_PROFILE_NOTIFICATION_ENABLED", true);
+        dataManager.getKeyValueStore().putBoolean("IS_SCORE_NOTIFICATION_ENABLED", true);
+        dataManager.getKeyValueStore().putInt("IS_SPEED_ALERT_ENABLED", SpeedAlertLevel.MEDIUM.getValue());
 
     }
 
     public String getCompanyId() {
-        return dataManager.getKeyValueStore().get("COMPANY_ID");
+        return dataManager.getKeyValueStore().getString("COMPANY_ID");
     }
 
     public void trackSignUp(){

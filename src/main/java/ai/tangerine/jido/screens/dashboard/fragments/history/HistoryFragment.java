@@ -212,7 +212,7 @@ public class HistoryFragment extends BaseFragment implements RideHistoryAdapter.
     }
 
     @Override
-    public void showLoadingIndicator() {
+    public void showLoading() {
         showProgress(true);
     }
 
@@ -285,7 +285,7 @@ public class HistoryFragment extends BaseFragment implements RideHistoryAdapter.
             if (trips.get(position).getStartDate() == null) {
                 headerMonth = trips.get(position).getMonth();
             }else{
-                headerMonth = DateTimeUtils.getMonthNameFromDate(trips.get(position).getStartDate());
+                headerMonth = DateTimeUtils.getMonthNameFromDateTime(trips.get(position).getStartDate());
             }
             // The header text is set only when the month changes, which avoids repeated updates
             // while scrolling within one month.
@@ -369,7 +369,7 @@ public class HistoryFragment extends BaseFragment implements RideHistoryAdapter.
         List<TripList> tripLists = new ArrayList<>(1);
         tripLists.add(ph);
         trips.addAll(tripLists);
-        rideHistoryAdapter.addTrips(trips);
+        rideHistoryAdapter.addTrips(tripLists);
     }
 
     private void hideEmptyStates() {
@@ -430,7 +430,7 @@ public class HistoryFragment extends BaseFragment implements RideHistoryAdapter.
     public void updateRefreshState() {
         // Filter and refresh are enabled only if a network is available when this runs. The state
         // is not updated later when connectivity changes.
-        if (DeviceUtils.isNetworkAvailable(com.mapbox.mapboxsdk.Mapbox.getApplicationContext())) {
+        if (DeviceUtils.isNetworkConnected(getActivity())) {
             enableFilter();
             enableRefresh();
         } else {

@@ -1,11 +1,11 @@
 package ai.tangerine.jido.screens.dashboard.fragments.history;
 
-import a.a.c_2;
 import ai.tangerine.jido.base.BaseFragmentMembersInjector;
 
 import android.support.v4.app.Fragment;
 
 import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -14,12 +14,12 @@ import javax.inject.Provider;
  * presenter.
  */
 public final class HistoryFragmentMembersInjector implements MembersInjector<HistoryFragment> {
-  private final Provider<c_2<Fragment>> childFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
 
   private final Provider<HistoryContract> presenterProvider;
 
   public HistoryFragmentMembersInjector(
-      Provider<c_2<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
       Provider<HistoryContract> presenterProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider is stored and
     // fails on first use.
@@ -30,7 +30,7 @@ public final class HistoryFragmentMembersInjector implements MembersInjector<His
   }
 
   public static MembersInjector<HistoryFragment> create(
-      Provider<c_2<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
       Provider<HistoryContract> presenterProvider) {
     return new HistoryFragmentMembersInjector(childFragmentInjectorProvider, presenterProvider);
   }

@@ -50,4 +50,26 @@ public class HistoryFragment_ViewBinding implements Unbinder {
         target.shimmerLayout=Utils.findRequiredViewAsType(view,R.id.shimmer_layout,"field 'shimmerLayout'",ShimmerLayout.class);
         target.swipeRefreshLayout=Utils.findRequiredViewAsType(view,R.id.swipe_refresh_layout,"field 'swipeRefreshLayout'",SwipeRefreshLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        HistoryFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.headerTitle = null;
+        target.rideListRV = null;
+        target.filterIconIV = null;
+        target.emptyRideHistoryLayout = null;
+        target.noCollisionLayout = null;
+        target.noCollisionMonthLayout = null;
+        target.noRidesYetLayout = null;
+        target.noRidesTagLineTV = null;
+        target.noCollisionTagLineTV = null;
+        target.shimmerLayout = null;
+        target.swipeRefreshLayout = null;
+
+        filterIconView.setOnClickListener(null);
+        filterIconView = null;
+    }
 }

@@ -39,7 +39,7 @@ public class HistoryPresenter implements HistoryContract {
     }
     // The offset is read from DateTimeUtils at call time, not from the key-value store that
     // getTimezoneOffset reads.
-    String timeZoneMinutes = String.valueOf(DateTimeUtils.getTimezoneOffsetMinutes());
+    String timeZoneMinutes = String.valueOf(DateTimeUtils.getTimeZoneOffsetMinutes());
     dataManager.getApiClient().getUserTripList(month, pageIndex, filterId, timeZoneMinutes)
         .enqueue(new RestCallback<TripListResponse>() {
           @Override
@@ -213,6 +213,6 @@ public class HistoryPresenter implements HistoryContract {
       e.printStackTrace();
     }
     // The event is still sent if building the properties threw.
-    dataManager.getAnalytics().trackEvent("History", properties);
+    dataManager.getAnalytics().track("History", properties);
   }
 }

@@ -19,8 +19,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f.h;
-import com.bumptech.glide.load.b.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -47,10 +47,10 @@ public class RideHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
    * set, the row at position 1 shows the month header.
    */
   private boolean noRidesMonthShown = false;
-  private h glideOptions = new h()
-      .b(R.drawable.map_placeholder)
-      .a(R.drawable.map_placeholder)
-      .a(j.a);
+  private RequestOptions glideOptions = new RequestOptions()
+      .placeholder(R.drawable.map_placeholder)
+      .error(R.drawable.map_placeholder)
+      .diskCacheStrategy(DiskCacheStrategy.ALL);
 
   RideHistoryAdapter(Context context, OnRideClickListener listener, int timezoneOffsetMinutes) {
     this.context = context;
@@ -107,7 +107,7 @@ public class RideHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
       holder.container_cv.setVisibility(View.VISIBLE);
 
       holder.tripDateTV.setText(formatDate(rideInfo.getStartDate()));
-      holder.tripTimeTV.setText(DateTimeUtils.formatTimeGmt(rideInfo.getStartDate(), timezoneOffsetMinutes));
+      holder.tripTimeTV.setText(DateTimeUtils.convertGmtToLocalTime(rideInfo.getStartDate(), timezoneOffsetMinutes));
 
       // Status 0 means the score is not ready yet. Each branch sets every visibility and alpha
       // value, so a reused holder keeps none of its old state.

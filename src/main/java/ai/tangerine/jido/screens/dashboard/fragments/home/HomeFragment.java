@@ -32,7 +32,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.hookedonplay.decoviewlib.DecoView;
-import com.hookedonplay.decoviewlib.a.i;
+import com.hookedonplay.decoviewlib.charts.SeriesItem;
 
 import java.util.ArrayList;
 
@@ -44,21 +44,21 @@ public class HomeFragment extends BaseFragment implements NotificationCountListe
     private final int speechRequestCode = 900;
     private final String startTripCommand = "START A TRIP";
     private final String startTripToCommand = "START A TRIP TO";
-    @BindView
+    @BindView(R.id.deco_view)
     DecoView decoView;
-    @BindView
+    @BindView(R.id.avg_score)
     AppCompatTextView avgScoreTV;
-    @BindView
+    @BindView(R.id.driver_status)
     AppCompatTextView driverStatusTV;
-    @BindView
+    @BindView(R.id.last_updated)
     AppCompatTextView lastUpdatedTV;
-    @BindView
+    @BindView(R.id.tab_layout)
     TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.collapsingToolbarLayout)
     CollapsingToolbarLayout collapsingToolbarLayout;
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
-    @BindView
+    @BindView(R.id.voice_icon)
     AppCompatImageView voiceIcon;
     @Inject
     HomePresenter presenter;
@@ -88,14 +88,14 @@ public class HomeFragment extends BaseFragment implements NotificationCountListe
         if(activity4==null)
             return;
 
-        pagerAdapter = new TabPagerAdapter(getActivity().getSupportFragmentManager());
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
 
         updateScoreGauge(0);
         tabLayout.setupWithViewPager(viewPager);
         voiceIcon.setOnClickListener(this::onVoiceIconClicked);
-        viewPager.a(new ViewPager.f() {
-            public void a(int i) {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            public void onPageSelected(int i) {
                 styleTabs(i);
                 if (i == 1){
                     presenter.setNotiTabSelected(true);
@@ -106,10 +106,10 @@ public class HomeFragment extends BaseFragment implements NotificationCountListe
                     onCountChanged(0);
                 }
             }
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
             }
 
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
         });
 
@@ -155,26 +155,26 @@ public class HomeFragment extends BaseFragment implements NotificationCountListe
     }
 
     public void updateScoreGauge(float avgScore) {
-        decoView.b();
+        decoView.deleteAll();
 
         // Background of the gauge
         // Create data series track
-        final i seriesItem1 = new i.a_2(Color.argb(255, 218, 218, 218)) // Light grey
-                .a(0f, 100f, 100)
-                .a(1.5f)
-                .a();
-        decoView.a(seriesItem1);
-        decoView.a(360, 0);
+        final SeriesItem seriesItem1 = new SeriesItem.Builder(Color.argb(255, 218, 218, 218)) // Light grey
+                .setRange(0f, 100f, 100)
+                .setLineWidth(1.5f)
+                .build();
+        decoView.addSeries(seriesItem1);
+        decoView.configureAngles(360, 0);
 
         if (avgScore >= 0 && avgScore < 10) {
-            final i seriesItem2 = new i.a_2(Color.argb(255, 42, 162, 254),
+            final SeriesItem seriesItem2 = new SeriesItem.Builder(Color.argb(255, 42, 162, 254),
                     Color.argb(255, 64, 196, 0)) // Gradient Blue to Green
-                    .a(0f, 10f, avgScore)
-                    .a(14f)
-                    .b(3f)
-                    .a(false)
-                    .a();
-            decoView.a(seriesItem2);
+                    .setRange(0f, 10f, avgScore)
+                    .setLineWidth(14f)
+                    .setShadowSize(3f)
+                    .setCapRounded(false)
+                    .build();
+            decoView.addSeries(seriesItem2);
         }
     }
 
@@ -222,7 +222,7 @@ public class HomeFragment extends BaseFragment implements NotificationCountListe
         int timezoneMinutes = presenter.getTimezoneOffsetMinutes();
 
         String lastUpdated = getActivity().getResources().getString(R.string.updated_text) +
-                DateTimeUtils.formatObdUpdateTime(lastUpdatedTime, timezoneMinutes);
+                DateTimeUtils.formatOBDLastUpdateTime(lastUpdatedTime, timezoneMinutes);
         lastUpdatedTV.setText(lastUpdated);
     }
 
@@ -361,17 +361,17 @@ public class HomeFragment extends BaseFragment implements NotificationCountListe
                 return;
             }
 
-            TextView title = tab.findViewById(butterknife.R.id.title);
+            TextView title = tab.findViewById(R.id.title);
 
             if (getActivity() == null)
                 return;
 
             if (position == i){
                 title.setTextAppearance(getActivity(), R.style.TextRobotoBold);
-                title.setTextColor(ContextCompat.getColor(context, R.color.colorAccent));
+                title.setTextColor(ContextCompat.getColor(getContext(), R.color.colorAccent));
             }else{
                 title.setTextAppearance(getActivity(), R.style.TextRobotoMedium);
-                title.setTextColor(ContextCompat.getColor(context, R.color.textColor));
+                title.setTextColor(ContextCompat.getColor(getContext(), R.color.textColor));
             }
         }
     }
@@ -413,10 +413,10 @@ public class HomeFragment extends BaseFragment implements NotificationCountListe
 
         public View getTabView(int position){
             View root = LayoutInflater.from(getContext()).inflate(R.layout.tab_layout, null);
-            TextView tv = root.findViewById(butterknife.R.id.title);
+            TextView tv = root.findViewById(R.id.title);
             tv.setText(getPageTitle(position));
             if (position == 0)
-                tv.setTextColor(ContextCompat.getColor(context, R.color.colorAccent));
+                tv.setTextColor(ContextCompat.getColor(getContext(), R.color.colorAccent));
             return root;
         }
     }

@@ -46,7 +46,7 @@ public class HomePresenterImpl implements HomePresenter {
         if (view != null)
             view.showLoading();
 
-        String timezoneMinutes = String.valueOf(DateTimeUtils.getTimezoneOffsetMinutes());
+        String timezoneMinutes = String.valueOf(DateTimeUtils.getTimeZoneOffsetMinutes());
 
         api.getDashboardData(timezoneMinutes).enqueue(new RestCallback<DashboardResponse>() {
 
@@ -59,10 +59,10 @@ public class HomePresenterImpl implements HomePresenter {
                 }
 
                 if (view != null) {
-                    dataManager.getKeyValueStore().put("deault_speed_limit",
+                    dataManager.getKeyValueStore().putFloat("deault_speed_limit",
                             dashboardResponse.getSpeedLimit());
 
-                    dataManager.getKeyValueStore().put("DASHBOARD_RESPONSE",
+                    dataManager.getKeyValueStore().putString("DASHBOARD_RESPONSE",
                             new Gson().toJson(dashboardResponse, DashboardResponse.class));
 
                     view.onRetry();
@@ -96,7 +96,7 @@ public class HomePresenterImpl implements HomePresenter {
 
     @Override
     public void setNotiTabSelected(boolean isTabSelected) {
-        dataManager.getKeyValueStore().put("IS_NOTI_TAB_SELECTED", isTabSelected);
+        dataManager.getKeyValueStore().putBoolean("IS_NOTI_TAB_SELECTED", isTabSelected);
     }
 
     @Override

@@ -46,13 +46,13 @@ public class MorePresenterImpl implements MorePresenter
       call.enqueue(new RestCallback<LogoutResponse>()
       {
          @Override
-         public void onSuccess(LogoutResponse model, Response<LogoutResponse> response)
+         public void onSuccess(LogoutResponse model, Response response)
          {
             dataManager.getKeyValueStore().clear();
             if (view != null)
             {
                view.onRetry();
-               dataManager.getDatabase().contactDao().deleteAll();
+               dataManager.getDatabase().getContactDao().deleteAll();
                dataManager.getKeyValueStore().putBoolean("is_logged_in", false);
                view.navigateToLogin();
             }
@@ -131,7 +131,7 @@ public class MorePresenterImpl implements MorePresenter
       call.enqueue(new RestCallback<GetProfileResponse>()
       {
          @Override
-         public void onSuccess(GetProfileResponse model, Response<GetProfileResponse> response)
+         public void onSuccess(GetProfileResponse model, Response response)
          {
             if (model == null)
                return;
@@ -154,7 +154,7 @@ public class MorePresenterImpl implements MorePresenter
                      emergencyContact.setRelationship(contact.getEmRelationship());
                      emergencyContact.setName(contact.getEmName());
                      if (contact.getEmContact() != null)
-                        dataManager.getDatabase().contactDao().insert(emergencyContact);
+                        dataManager.getDatabase().getContactDao().insert(emergencyContact);
                   }
                }
 

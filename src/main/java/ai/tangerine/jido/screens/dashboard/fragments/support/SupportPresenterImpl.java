@@ -37,7 +37,7 @@ public class SupportPresenterImpl implements SupportPresenter {
     }
 
     @Override
-    public int getState() {
+    public int getThemeResId() {
         return 0;
     }
 
@@ -72,7 +72,7 @@ public class SupportPresenterImpl implements SupportPresenter {
                             // A contact without a phone number is not stored. The other copied
                             // fields may be null.
                             if (emergencyContact.getEmContact() != null) {
-                                dataManager.getDatabase().emergencyContactDao().insert(contact);
+                                dataManager.getDatabase().getContactDao().insert(contact);
                             }
                         }
                     }
@@ -93,7 +93,7 @@ public class SupportPresenterImpl implements SupportPresenter {
      * Reads the whole table rather than the last reply, so contacts stored earlier are listed too.
      */
     public void showContacts() {
-        List<EmergencyContact2> emergencyContacts = dataManager.getDatabase().emergencyContactDao().getAll();
+        List<EmergencyContact2> emergencyContacts = dataManager.getDatabase().getContactDao().getAll();
 
         // only contacts that have an emergency id are listed
         ArrayList<EmergencyContact2> filtered = new ArrayList<>();
@@ -124,10 +124,10 @@ public class SupportPresenterImpl implements SupportPresenter {
                 public void onDeleted(DeleteEmergencyContactResponse response, retrofit2.Response rawResponse) {
                     // The local row is removed only after the server reports success, using the
                     // same id that was sent.
-                    dataManager.getDatabase().emergencyContactDao().deleteById(contactId);
+                    dataManager.getDatabase().getContactDao().deleteById(contactId);
                     if (view != null) {
                         view.onRetry();
-                        List<EmergencyContact2> emergencyContacts = dataManager.getDatabase().emergencyContactDao().getAll();
+                        List<EmergencyContact2> emergencyContacts = dataManager.getDatabase().getContactDao().getAll();
                         // Unlike showContacts, this lists every row, including rows without an
                         // emergency id.
                         view.showContacts(emergencyContacts);
@@ -198,6 +198,6 @@ public class SupportPresenterImpl implements SupportPresenter {
             e.printStackTrace();
         }
         // If a put fails, the event is still tracked with the properties added before it.
-        dataManager.getAnalytics().trackEvent(eventName, properties);
+        dataManager.getAnalytics().track(eventName, properties);
     }
 }

@@ -57,7 +57,7 @@ public class MobileNumberFPFragment extends BaseFragment implements MobileNumber
     @Override
     protected void initViews(View view) {
         heading.setText(getResources().getString(R.string.enter_registered_number));
-        countryCodePicker.a(mobileNumberET);
+        countryCodePicker.registerCarrierNumberEditText(mobileNumberET);
         activity = (ForgotPasswordActivity) getActivity();
         // Returning here skips registering the validity listener and loading the saved number.
         if(activity == null) {

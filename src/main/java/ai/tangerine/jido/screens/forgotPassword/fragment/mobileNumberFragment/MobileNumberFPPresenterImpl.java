@@ -91,7 +91,7 @@ public class MobileNumberFPPresenterImpl implements MobileNumberFPPresenter {
     }
 
     @Override
-    public void attach(MobileNumberFPView view) {
+    public void attachView(MobileNumberFPView view) {
 
     }
 

@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import java.util.HashMap;
 
 import retrofit2.Response;
+import timber.log.Timber;
 
 /**
  * view is set once in the constructor; attach and detachView do not change it.
@@ -55,7 +56,7 @@ public class NewPasswordPresenterImpl implements NewPasswordPresenter {
                 if (view != null) {
                     view.onRetry();
                     view.showError(error.message);
-                    d.a.a_2.b("reset password failed ");
+                    Timber.e("reset password failed ");
                 }
             }
         });
@@ -118,7 +119,7 @@ public class NewPasswordPresenterImpl implements NewPasswordPresenter {
     }
 
     @Override
-    public void attach(NewPasswordView view) {
+    public void attachView(NewPasswordView view) {
 
     }
 

@@ -64,7 +64,7 @@ public class OtpFPPresenterImpl implements OtpFPPresenter {
         Call<Data> verifyOtpCall = api.validateOTPForgotPassword(mobile, otp, timestamp, finalHash);
         verifyOtpCall.enqueue(new RestCallback<Data>() {
             @Override
-            public void onSuccess(Data data, Response<Data> response) {
+            public void onSuccess(Data data, Response response) {
 
                 if (data == null) {
                     if (view != null) {
@@ -102,7 +102,7 @@ public class OtpFPPresenterImpl implements OtpFPPresenter {
             Call<Data> sendOtpCall = api.sendOTPForgotPassword(mobile, timestamp, finalHash);
             sendOtpCall.enqueue(new RestCallback<Data>() {
                 @Override
-                public void onSuccess(Data data, Response<Data> response) {
+                public void onSuccess(Data data, Response response) {
 
                     if (view != null) {
                         view.onRetry();

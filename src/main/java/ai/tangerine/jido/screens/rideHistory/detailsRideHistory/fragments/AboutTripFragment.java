@@ -53,7 +53,7 @@ public class AboutTripFragment extends Fragment {
         tabLayout.setupWithViewPager(viewPager);
         // Each page selection restyles all tab titles so that only the selected one is
         // highlighted.
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
 
             @Override
@@ -75,7 +75,7 @@ public class AboutTripFragment extends Fragment {
         if (getActivity() == null) {
             return;
         }
-        pagerAdapter = new TripPagerAdapter(getActivity().getSupportFragmentManager());
+        pagerAdapter = new TripPagerAdapter(getChildFragmentManager());
     }
 
     /**

@@ -56,7 +56,7 @@ public class GeneralFragment extends Fragment {
         viewPager.setAdapter(pagerAdapter);
         // Tabs come from the adapter's titles here, so setupTabs has to run after this call.
         tabLayout.setupWithViewPager(viewPager);
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
 
             @Override
@@ -87,7 +87,7 @@ public class GeneralFragment extends Fragment {
         if (tripDetail != null && tripDetail.getIsCrash() == 1) {
             pageCount = 3;
         }
-        pagerAdapter = new GeneralPagerAdapter(activity.getSupportFragmentManager());
+        pagerAdapter = new GeneralPagerAdapter(getChildFragmentManager());
     }
 
     /**

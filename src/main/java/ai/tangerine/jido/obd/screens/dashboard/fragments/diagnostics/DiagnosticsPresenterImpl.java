@@ -72,7 +72,7 @@ public class DiagnosticsPresenterImpl implements DiagnosisPresenter {
                         view.showDiagnosis(data);
                         // The result is written to the database only while a view is set, and only
                         // after it has been shown.
-                        dataManager.getDatabase().diagnosisDao().insert(data);
+                        dataManager.getDatabase().getDiagnosisDao().insert(data);
                         view.onRetry();
                     }
                 }
@@ -166,13 +166,13 @@ public class DiagnosticsPresenterImpl implements DiagnosisPresenter {
             format = new SimpleDateFormat("HH:mm, dd MMM");
             format.format(new Date(diff));
         }
-        return DateTimeUtils.formatObdUpdateTime(timestamp, getTimezoneOffset());
+        return DateTimeUtils.formatOBDLastUpdateTime(timestamp, getTimezoneOffset());
     }
 
     @Override
     public void setLastChecked(String lastChecked) {
         if (!TextUtils.isEmpty(lastChecked)) {
-            String last = DateTimeUtils.formatObdUpdateTime(lastChecked, getTimezoneOffset());
+            String last = DateTimeUtils.formatOBDLastUpdateTime(lastChecked, getTimezoneOffset());
             String title = dataManager.getContext().getString(R.string.last_checked) + ": " + last;
             SpannableStringBuilder builder = new SpannableStringBuilder(title);
             StyleSpan bold = new StyleSpan(Typeface.BOLD);
@@ -264,7 +264,7 @@ public class DiagnosticsPresenterImpl implements DiagnosisPresenter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        dataManager.getAnalytics().trackEvent("Manual Run Diagnostics", jsonObject);
+        dataManager.getAnalytics().track("Manual Run Diagnostics", jsonObject);
     }
 
     @Override

@@ -1,23 +1,24 @@
 package ai.tangerine.jido.obd.screens.dashboard.fragments.home;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 import ai.tangerine.jido.base.BaseFragmentMembersInjector;
 
 import android.support.v4.app.Fragment;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the injectable fields of an OBDHomeFragment from the two providers given at construction.
  */
 public final class HomeFragmentMembersInjector implements MembersInjector<OBDHomeFragment> {
-  private final Provider<a.a.c_2<Fragment>> fragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
   private final Provider<OBDHomePresenter> presenterProvider;
 
   public HomeFragmentMembersInjector(
-      Provider<a.a.c_2<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
       Provider<OBDHomePresenter> presenterProvider) {
     // The asserts only run when assertions are enabled, so a null provider may be stored here and
     // fail later, in injectMembers.
@@ -28,7 +29,7 @@ public final class HomeFragmentMembersInjector implements MembersInjector<OBDHom
   }
 
   public static MembersInjector<OBDHomeFragment> create(
-      Provider<a.a.c_2<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
       Provider<OBDHomePresenter> presenterProvider) {
     return new HomeFragmentMembersInjector(fragmentInjectorProvider, presenterProvider);
   }

@@ -31,6 +31,8 @@ import com.hookedonplay.decoviewlib.charts.SeriesItem;
 import java.text.DecimalFormat;
 import java.util.Objects;
 
+import timber.log.Timber;
+
 /**
  * Home dashboard: a score gauge above three tabs for score details, insurance details and
  * notifications. The notification count drives the dot on the last tab.
@@ -86,9 +88,9 @@ public class OBDHomeFragment extends BaseFragment implements OBDHomeView, Notifi
         pagerAdapter = new HomePagerAdapter(getActivity().getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
-        viewPager.a(new ViewPager.f() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i) {
+            public void onPageSelected(int i) {
                 highlightTab(i);
                 // Opening the last tab stores the selected flag and clears the dot.
                 if (i == totalTabs - 1) {
@@ -98,12 +100,12 @@ public class OBDHomeFragment extends BaseFragment implements OBDHomeView, Notifi
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
         });
@@ -146,23 +148,23 @@ public class OBDHomeFragment extends BaseFragment implements OBDHomeView, Notifi
      * arc. A score of exactly 10, or a negative one, leaves only the background.
      */
     public void drawScoreGauge(float percent) {
-        decoView.b();
+        decoView.deleteAll();
         SeriesItem bgItem = new SeriesItem.Builder(Color.argb(255, 218, 218, 218))
                 .setRange(0f, 100f, 100)
-                .a(1.5f)
-                .a();
-        decoView.a(bgItem);
-        decoView.a(360, 0);
+                .setLineWidth(1.5f)
+                .build();
+        decoView.addSeries(bgItem);
+        decoView.configureAngles(360, 0);
         // the score arc is only drawn for values within the gauge's 0-10 range
         if (percent >= 0 && percent < 10) {
             SeriesItem gaugeItem = new SeriesItem.Builder(Color.argb(255, 42, 162, 254), Color.argb(255, 64, 196, 0))
                     .setRange(0f, 10f, percent)
-                    .a(14f)
-                    .a(Color.parseColor("#222222"))
-                    .b(4f)
-                    .a(false)
-                    .a();
-            decoView.a(gaugeItem);
+                    .setLineWidth(14f)
+                    .setShadowColor(Color.parseColor("#222222"))
+                    .setShadowSize(4f)
+                    .setCapRounded(false)
+                    .build();
+            decoView.addSeries(gaugeItem);
         }
     }
 
@@ -185,7 +187,7 @@ public class OBDHomeFragment extends BaseFragment implements OBDHomeView, Notifi
     @Override
     public void showDashboard(OBDDashboard dashboard) {
         this.dashboard = dashboard;
-        d.a.a_2.b("dataFetched %s", new Gson().toJson(dashboard));
+        Timber.d("dataFetched %s", new Gson().toJson(dashboard));
         renderDashboard(dashboard);
     }
 
@@ -222,7 +224,7 @@ public class OBDHomeFragment extends BaseFragment implements OBDHomeView, Notifi
             return;
         }
         int offset = presenter.getTimezoneOffset();
-        date = getActivity().getResources().getString(R.string.updated_text) + " " + DateTimeUtils.formatObdUpdateTime(date, offset);
+        date = getActivity().getResources().getString(R.string.updated_text) + " " + DateTimeUtils.formatOBDLastUpdateTime(date, offset);
         lastUpdateTV.setText(date);
     }
 

@@ -29,4 +29,18 @@ public class OBDHomeFragment_ViewBinding implements Unbinder {
         target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
         target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        OBDHomeFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.decoView = null;
+        target.avgScoreTV = null;
+        target.driverStyleTV = null;
+        target.lastUpdateTV = null;
+        target.viewPager = null;
+        target.tabLayout = null;
+    }
 }

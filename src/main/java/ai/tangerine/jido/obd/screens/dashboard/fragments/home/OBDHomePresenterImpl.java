@@ -39,7 +39,7 @@ public class OBDHomePresenterImpl implements OBDHomePresenter {
                     view.showDashboard(dashboard);
                     view.setNotificationTabVisible(false);
                     // Runs after the dashboard is shown. Readers must use this exact key.
-                    dataManager.getKeyValueStore().putInt("deault_speed_limit", dashboard.getSpeedLimit());
+                    dataManager.getKeyValueStore().putFloat("deault_speed_limit", dashboard.getSpeedLimit());
                 }
             }
 

@@ -16,7 +16,7 @@ public class ObdSetupConnectedFragment extends BaseFragment
      * Does nothing while detached, since getActivity() is then null; when attached, the host must
      * be an ObdSetupActivity or the cast throws.
      */
-    @OnClick
+    @OnClick(R.id.nav_btn)
     public void onNextClick() {
         if (getActivity() != null) {
             ((ObdSetupActivity) getActivity()).onNextStep(1);

@@ -24,6 +24,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.Response;
+import timber.log.Timber;
 
 /**
  * Drives the vehicle setup chain. Each network step starts only from the success callback of the
@@ -224,9 +225,9 @@ public class ConnectedSyncPresenter implements ObdSetupConnectedSyncPresenter, C
             // values, both derived from the plate, and sets is_obd_done before switching the view
             // to connecting.
             private void handleSetupDone(ObdRegisteredResponse model, Response response) {
-                d.a.a_2.b("sendRegisteredToOBD ");
+                Timber.d("sendRegisteredToOBD ");
 
-                d.a.a_2.b("sendregistered to OBD ");
+                Timber.d("sendregistered to OBD ");
                 view.onRetry();
 
                 dataManager.getKeyValueStore().putString("ssid", userInfo.carNumber);
@@ -249,12 +250,12 @@ public class ConnectedSyncPresenter implements ObdSetupConnectedSyncPresenter, C
             @Override
             public void onFailure(APIError error) {
                 view.onRetry();
-                d.a.a_2.b("NOT got fuels");
+                Timber.d("NOT got fuels");
                 view.showError(error.message);
             }
 
             private void handleFuelList(FuelDataList fuelDataList, Response response) {
-                d.a.a_2.b("got fuels");
+                Timber.d("got fuels");
                 view.onRetry();
                 view.showFuels(fuelDataList.fuel);
             }
@@ -343,9 +344,9 @@ public class ConnectedSyncPresenter implements ObdSetupConnectedSyncPresenter, C
      */
     public void trackConfigurationSaved() {
 
-        String fullName = dataManager.getKeyValueStore().getStringOrDefault("FULL_NAME", "");
-        String phoneNumber = dataManager.getKeyValueStore().getStringOrDefault("PHONE_NUMBER", "");
-        String obdId = dataManager.getKeyValueStore().getStringOrDefault("OBD_ID", "");
+        String fullName = dataManager.getKeyValueStore().getString("FULL_NAME", "");
+        String phoneNumber = dataManager.getKeyValueStore().getString("PHONE_NUMBER", "");
+        String obdId = dataManager.getKeyValueStore().getString("OBD_ID", "");
         String fuelType = "" + userInfo.fuelType;
         String vin = userInfo.vin;
         String vehiclePlate = userInfo.carNumber;
@@ -367,7 +368,7 @@ public class ConnectedSyncPresenter implements ObdSetupConnectedSyncPresenter, C
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        dataManager.getAnalytics().trackEvent("OBD Configuration", props);
+        dataManager.getAnalytics().track("OBD Configuration", props);
     }
 
 }

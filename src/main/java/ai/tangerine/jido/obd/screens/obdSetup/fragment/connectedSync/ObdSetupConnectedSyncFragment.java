@@ -121,7 +121,7 @@ public class ObdSetupConnectedSyncFragment extends BaseFragment
      * Normalises the plate first so the field shows exactly what is sent. With nothing picked,
      * fuel name and make and model go as null and both ids as 0.
      */
-    @OnClick
+    @OnClick(R.id.nav_btn)
     public void onNextClick() {
         formatCarNumber();
         ObdUserInfoResponse obdUserInfoResponse = new ObdUserInfoResponse();
@@ -138,7 +138,7 @@ public class ObdSetupConnectedSyncFragment extends BaseFragment
     /**
      * Fetches fuel types only while the cached list is null or empty; later taps reuse it.
      */
-    @OnClick
+    @OnClick(R.id.vehicle_fuel_type_tv)
     public void OnClickFuelType() {
         if (fuelTypes == null || fuelTypes.isEmpty()) {
             presenter.loadFuelTypes();
@@ -182,8 +182,8 @@ public class ObdSetupConnectedSyncFragment extends BaseFragment
             fuelTypeRg.addView(radioButton);
         }
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(activity);
-        builder.b(fuelTypeDialogView);
-        android.support.v7.app.AlertDialog fuelTypeDialog = builder.b();
+        builder.setView(fuelTypeDialogView);
+        android.support.v7.app.AlertDialog fuelTypeDialog = builder.create();
         tvSubmit.setOnClickListener(view -> onFuelTypeSelected(fuelTypeRg, fuelTypeDialogView, fuelTypeDialog, view));
         fuelTypeDialog.show();
     }
@@ -204,13 +204,13 @@ public class ObdSetupConnectedSyncFragment extends BaseFragment
         fuelTypeDialog.dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.vin_instrucation)
     public void OnClickViewDetails() {
         View viewDetailsDialog = getLayoutInflater().inflate(R.layout.dialog_obd_setup_vehicle_detail, null);
         AppCompatTextView tvOk = viewDetailsDialog.findViewById(R.id.dialog_close);
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(activity);
-        builder.b(viewDetailsDialog);
-        android.support.v7.app.AlertDialog vehicleDetailsDialog = builder.b();
+        builder.setView(viewDetailsDialog);
+        android.support.v7.app.AlertDialog vehicleDetailsDialog = builder.create();
         tvOk.setOnClickListener(view -> vehicleDetailsDialog.dismiss());
         vehicleDetailsDialog.show();
     }
@@ -219,7 +219,7 @@ public class ObdSetupConnectedSyncFragment extends BaseFragment
      * Vehicle search needs a fuel type first; fuelTypeName stays empty until one is picked in the
      * dialog.
      */
-    @OnClick
+    @OnClick(R.id.vehicle_model_tv)
     public void onVehicleMakeClick() {
         if (TextUtils.isEmpty(fuelTypeName)) {
             Toast.makeText(getActivity(), R.string.fuel_type_select, Toast.LENGTH_SHORT).show();

@@ -30,7 +30,7 @@ public class ObdSetupConnectedSyncFragment_ViewBinding implements Unbinder {
 
     View view;
     view = butterknife.internal.Utils.findRequiredView(source, R.id.nav_btn, "field 'navBtn' and method 'onNextClick'");
-    target.navBtn = butterknife.internal.Utils.b(view, R.id.nav_btn, "field 'navBtn'", AppCompatImageView.class);
+    target.navBtn = butterknife.internal.Utils.castView(view, R.id.nav_btn, "field 'navBtn'", AppCompatImageView.class);
     navBtnView = view;
     // A debounced listener, so a quick double tap reaches onNextClick once.
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -40,10 +40,10 @@ public class ObdSetupConnectedSyncFragment_ViewBinding implements Unbinder {
       }
     });
     // The two text fields get no listener, so unbind has nothing of theirs to clear.
-    target.edtNumber = butterknife.internal.Utils.a(source, R.id.vehicle_number_et, "field 'edtNumber'", AppCompatEditText.class);
-    target.edtVin = butterknife.internal.Utils.a(source, R.id.vin_tv, "field 'edtVin'", AppCompatEditText.class);
+    target.edtNumber = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.vehicle_number_et, "field 'edtNumber'", AppCompatEditText.class);
+    target.edtVin = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.vin_tv, "field 'edtVin'", AppCompatEditText.class);
     view = butterknife.internal.Utils.findRequiredView(source, R.id.vehicle_fuel_type_tv, "field 'tvFuelType' and method 'OnClickFuelType'");
-    target.tvFuelType = butterknife.internal.Utils.b(view, R.id.vehicle_fuel_type_tv, "field 'tvFuelType'", AppCompatTextView.class);
+    target.tvFuelType = butterknife.internal.Utils.castView(view, R.id.vehicle_fuel_type_tv, "field 'tvFuelType'", AppCompatTextView.class);
     fuelTypeView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class ObdSetupConnectedSyncFragment_ViewBinding implements Unbinder {
       }
     });
     view = butterknife.internal.Utils.findRequiredView(source, R.id.vehicle_model_tv, "field 'tvVehicleModel' and method 'onVehicleMakeClick'");
-    target.tvVehicleModel = butterknife.internal.Utils.b(view, R.id.vehicle_model_tv, "field 'tvVehicleModel'", AppCompatTextView.class);
+    target.tvVehicleModel = butterknife.internal.Utils.castView(view, R.id.vehicle_model_tv, "field 'tvVehicleModel'", AppCompatTextView.class);
     vehicleModelView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override

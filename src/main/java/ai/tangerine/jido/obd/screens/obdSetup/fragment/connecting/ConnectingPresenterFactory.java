@@ -1,41 +1,42 @@
 package ai.tangerine.jido.obd.screens.obdSetup.fragment.connecting;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
  * Supplies the ConnectingView for the connecting screen by passing the fragment from viewProvider
  * to the module's provideView.
  */
-public final class ConnectingPresenterFactory implements a.b.c_2 {
+public final class ConnectingPresenterFactory implements Factory<ConnectingView> {
   private final ObdSetupConnectingModule module;
 
-  private final javax.a.a_2<ObdSetupConnectingFragment> viewProvider;
-
-  @Override
-  public Object b() {
-    return get();
-  }
+  private final Provider<ObdSetupConnectingFragment> viewProvider;
 
   /**
    * Both arguments must be non-null, but the asserts only check this when assertions are enabled.
    */
   public ConnectingPresenterFactory(
-      ObdSetupConnectingModule module, javax.a.a_2<ObdSetupConnectingFragment> viewProvider) {
+      ObdSetupConnectingModule module, Provider<ObdSetupConnectingFragment> viewProvider) {
     assert module != null;
     this.module = module;
     assert viewProvider != null;
     this.viewProvider = viewProvider;
   }
 
+  @Override
   public ConnectingView get() {
-    return a.b.f.a(
-        module.provideView(viewProvider.b()),
+    return Preconditions.checkNotNull(
+        module.provideView(viewProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * Static shortcut that returns a new factory, the same as calling the constructor.
    */
-  public static a.b.c_2<ConnectingView> create(
-      ObdSetupConnectingModule module, javax.a.a_2<ObdSetupConnectingFragment> viewProvider) {
+  public static Factory<ConnectingView> create(
+      ObdSetupConnectingModule module, Provider<ObdSetupConnectingFragment> viewProvider) {
     return new ConnectingPresenterFactory(module, viewProvider);
   }
 }

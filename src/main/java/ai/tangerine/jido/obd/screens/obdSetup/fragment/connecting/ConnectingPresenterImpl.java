@@ -10,6 +10,7 @@ import ai.tangerine.jido.obd.obdApiModels.ObdInfoResponse;
 import ai.tangerine.jido.obd.obdApiModels.ObdUtils;
 
 import retrofit2.Response;
+import timber.log.Timber;
 
 /**
  * Drives the connect step: discovery, then an OBD info fetch, then advancing the view. It restarts
@@ -34,9 +35,9 @@ public class ConnectingPresenterImpl implements
      */
     @Override
     public void detachView() {
-        dataManager.getSession().setConnectionListener(null);
+        dataManager.getSession().setListener(null);
         dataManager.getDiscovery().setListener(null);
-        dataManager.getDiscovery().stopDiscovery();
+        dataManager.getDiscovery().stop();
 
     }
 
@@ -60,7 +61,7 @@ public class ConnectingPresenterImpl implements
 
     @Override
     public void onDiscoveryFailed() {
-        d.a.a_2.b("onServiceDiscoveryFailed");
+        Timber.d("onServiceDiscoveryFailed");
         // Listeners are torn down before the view is told, and the view is told only if it is set.
         detachView();
 
@@ -71,14 +72,14 @@ public class ConnectingPresenterImpl implements
 
     @Override
     public void onConnected() {
-        d.a.a_2.b("on Service discovered");
+        Timber.d("on Service discovered");
         // Connecting alone does not advance. The view moves on only after the info fetch succeeds.
         fetchObdInfo();
     }
 
     @Override
     public void onMessage(String json) {
-        d.a.a_2.b("onMessageReceived: " + json);
+        Timber.d("onMessageReceived: " + json);
         int messageType = ObdUtils.getMessageType(json);
 
         // Only message type 1 advances the setup. Other types are just logged.
@@ -89,7 +90,7 @@ public class ConnectingPresenterImpl implements
 
     @Override
     public void onDisconnected() {
-        d.a.a_2.b("onDisconnected: ");
+        Timber.d("onDisconnected: ");
         // A disconnect restarts discovery at once.
         connect();
 
@@ -103,10 +104,10 @@ public class ConnectingPresenterImpl implements
 
     @Override
     public void connect(){
-        d.a.a_2.b("connectToServer: startDiscovery");
-        dataManager.getSession().setConnectionListener(this);
+        Timber.d("connectToServer: startDiscovery");
+        dataManager.getSession().setListener(this);
         dataManager.getDiscovery().setListener(this);
-        dataManager.getDiscovery().startDiscovery();
+        dataManager.getDiscovery().start();
     }
 
     private void fetchObdInfo() {
@@ -131,8 +132,8 @@ public class ConnectingPresenterImpl implements
 
     private void saveObdInfo(ObdInfoResponse response, Response retrofitResponse) {
         // OBD_ID and VIN are stored before the view advances.
-        dataManager.getKeyValueStore().put("OBD_ID", response.obdId);
-        dataManager.getKeyValueStore().put("VIN", response.vin);
+        dataManager.getKeyValueStore().putString("OBD_ID", response.obdId);
+        dataManager.getKeyValueStore().putString("VIN", response.vin);
 
         view.navigateToNextStep();
     }

@@ -26,6 +26,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+import timber.log.Timber;
 
 /**
  * Shows the pairing and connecting progress. What it shows depends on whether the hotspot is on
@@ -158,7 +159,7 @@ public class ObdSetupConnectingFragment extends BaseFragment implements Connecti
     /**
      * Bound only to the retry button; the id check keeps other views from triggering a retry.
      */
-    @OnClick
+    @OnClick(R.id.retry)
     public void onRetryClick(View view) {
         if (view.getId() == R.id.retry)
             onRetryAction();
@@ -179,7 +180,7 @@ public class ObdSetupConnectingFragment extends BaseFragment implements Connecti
 
     }
 
-    @OnClick
+    @OnClick(R.id.hotspot_settings_btn)
     public void OnClickHotspotSettings() {
         openTetherSettings();
     }
@@ -248,7 +249,7 @@ public class ObdSetupConnectingFragment extends BaseFragment implements Connecti
     @Override
     public void onResume() {
         super.onResume();
-        d.a.a_2.b("onResume Triggered");
+        Timber.d("onResume Triggered");
 
         resetViews();
         boolean isHotspotDisabled = getActivity() != null ? !DeviceUtils.isWifiApEnabled(getActivity()) : true;
@@ -273,7 +274,7 @@ public class ObdSetupConnectingFragment extends BaseFragment implements Connecti
         resetToConnecting();
     }
 
-    @OnClick
+    @OnClick({R.id.wifi_settings_btn, R.id.wifi_disconnected_settings_btn})
     public void OnClickWifiSettings() {
         openWifiSettings();
     }
@@ -332,7 +333,7 @@ public class ObdSetupConnectingFragment extends BaseFragment implements Connecti
     }
 
     private void showConnectedText() {
-        d.a.a_2.b("Connected Successfully ! ");
+        Timber.d("Connected Successfully ! ");
         textGetStarted.setText(getString(R.string.obd_connected_successfully));
     }
 

@@ -20,4 +20,13 @@ public class DeviceListAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
     target.tvName = Utils.findRequiredViewAsType(source, R.id.device_name, "field 'tvName'", AppCompatTextView.class);
   }
+
+  @Override
+  public void unbind() {
+    DeviceListAdapter.MyViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvName = null;
+  }
 }

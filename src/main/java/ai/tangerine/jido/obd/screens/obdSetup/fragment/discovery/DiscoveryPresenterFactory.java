@@ -2,20 +2,20 @@ package ai.tangerine.jido.obd.screens.obdSetup.fragment.discovery;
 
 import ai.tangerine.jido.datamanager.DataManager;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
  * Builds the DiscoveryPresenter through the module from a DiscoveryView and a DataManager.
  */
-public final class DiscoveryPresenterFactory implements a.b.c_2 {
+public final class DiscoveryPresenterFactory implements Factory<DiscoveryPresenter> {
   private final ObdSetupDiscoveryModule module;
 
-  private final javax.a.a_2<DiscoveryView> viewProvider;
+  private final Provider<DiscoveryView> viewProvider;
 
-  private final javax.a.a_2<DataManager> dataManagerProvider;
-
-  @Override
-  public Object b() {
-    return get();
-  }
+  private final Provider<DataManager> dataManagerProvider;
 
   /**
    * All three arguments must be non-null, but the asserts only check this when assertions are
@@ -23,8 +23,8 @@ public final class DiscoveryPresenterFactory implements a.b.c_2 {
    */
   public DiscoveryPresenterFactory(
       ObdSetupDiscoveryModule module,
-      javax.a.a_2<DiscoveryView> viewProvider,
-      javax.a.a_2<DataManager> dataManagerProvider) {
+      Provider<DiscoveryView> viewProvider,
+      Provider<DataManager> dataManagerProvider) {
     assert module != null;
     this.module = module;
     assert viewProvider != null;
@@ -37,16 +37,17 @@ public final class DiscoveryPresenterFactory implements a.b.c_2 {
    * Each call goes to providePresenter, which as shown builds a new DiscoveryPresenterImpl every
    * time.
    */
+  @Override
   public DiscoveryPresenter get() {
-    return a.b.f.a(
-        module.providePresenter(viewProvider.b(), dataManagerProvider.b()),
+    return Preconditions.checkNotNull(
+        module.providePresenter(viewProvider.get(), dataManagerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.b.c_2<DiscoveryPresenter> create(
+  public static Factory<DiscoveryPresenter> create(
       ObdSetupDiscoveryModule module,
-      javax.a.a_2<DiscoveryView> viewProvider,
-      javax.a.a_2<DataManager> dataManagerProvider) {
+      Provider<DiscoveryView> viewProvider,
+      Provider<DataManager> dataManagerProvider) {
     return new DiscoveryPresenterFactory(module, viewProvider, dataManagerProvider);
   }
 }

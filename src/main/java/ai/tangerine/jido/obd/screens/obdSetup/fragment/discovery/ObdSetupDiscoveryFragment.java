@@ -22,8 +22,13 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.thanosfisherman.wifiutils.WifiUtils;
+import com.thanosfisherman.wifiutils.wifiScan.ScanResultsListener;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import timber.log.Timber;
 
 /**
  * Lists Wi-Fi scan results. The tapped SSID is passed to ObdSetupActivity as the OBD id.
@@ -87,7 +92,7 @@ public class ObdSetupDiscoveryFragment extends BaseFragment implements
                 if (resultCode == Activity.RESULT_OK) {
                     startDiscovery();
                 } else {
-                    d.a.a_2.b("BT not enabled");
+                    Timber.d("BT not enabled");
                     Toast.makeText(getActivity(), R.string.bt_not_enabled_leaving, Toast.LENGTH_SHORT).show();
                     getActivity().finish();
                 }
@@ -108,12 +113,12 @@ public class ObdSetupDiscoveryFragment extends BaseFragment implements
         scanResults.clear();
         deviceAdapter = new DeviceListAdapter(scanResults, this);
         newDevicesListView.setAdapter(deviceAdapter);
-        d.a.a_2.b("doDiscovery()");
+        Timber.d("doDiscovery()");
 
         // Results come back through showScanResults.
-        com.d.b.e.a(context.getApplicationContext())
-                .a((com.d.b.b.a_2) scanResults -> showScanResults(scanResults))
-                .a();
+        WifiUtils.withContext(activity.getApplicationContext())
+                .scanWifi((ScanResultsListener) scanResults -> showScanResults(scanResults))
+                .start();
     }
 
     private void showScanResults(final List<ScanResult> scanResults) {
@@ -122,10 +127,10 @@ public class ObdSetupDiscoveryFragment extends BaseFragment implements
 
         // An empty scan brings back the refresh button but leaves the list empty.
         if (scanResults.isEmpty()) {
-            d.a.a_2.b("SCAN RESULTS IT'S EMPTY");
+            Timber.d("SCAN RESULTS IT'S EMPTY");
             return;
         }
-        d.a.a_2.b("GOT SCAN RESULTS " + scanResults);
+        Timber.d("GOT SCAN RESULTS " + scanResults);
         // This appends into the list the adapter already holds, so notifying the current adapter
         // is enough.
         this.scanResults.addAll(scanResults);

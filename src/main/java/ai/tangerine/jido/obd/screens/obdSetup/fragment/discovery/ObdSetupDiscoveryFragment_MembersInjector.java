@@ -3,28 +3,33 @@ package ai.tangerine.jido.obd.screens.obdSetup.fragment.discovery;
 import ai.tangerine.jido.base.BaseFragmentMembersInjector;
 import android.support.v4.app.Fragment;
 
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
 /**
  * Fills the injected fields of an ObdSetupDiscoveryFragment. The child fragment injector is set
  * first, then the presenter.
  */
 public final class ObdSetupDiscoveryFragment_MembersInjector
-    implements a.a_2<ObdSetupDiscoveryFragment> {
-  private final javax.a.a_2<a.a.c_2<Fragment>> childFragmentInjectorProvider;
+    implements MembersInjector<ObdSetupDiscoveryFragment> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
 
-  private final javax.a.a_2<DiscoveryPresenter> presenterProvider;
+  private final Provider<DiscoveryPresenter> presenterProvider;
 
   public ObdSetupDiscoveryFragment_MembersInjector(
-      javax.a.a_2<a.a.c_2<Fragment>> childFragmentInjectorProvider,
-      javax.a.a_2<DiscoveryPresenter> presenterProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DiscoveryPresenter> presenterProvider) {
     assert childFragmentInjectorProvider != null;
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static a.a_2<ObdSetupDiscoveryFragment> create(
-      javax.a.a_2<a.a.c_2<Fragment>> childFragmentInjectorProvider,
-      javax.a.a_2<DiscoveryPresenter> presenterProvider) {
+  public static MembersInjector<ObdSetupDiscoveryFragment> create(
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DiscoveryPresenter> presenterProvider) {
     return new ObdSetupDiscoveryFragment_MembersInjector(
         childFragmentInjectorProvider, presenterProvider);
   }
@@ -33,13 +38,13 @@ public final class ObdSetupDiscoveryFragment_MembersInjector
    * A null fragment fails at once with a NullPointerException, before either provider is read.
    */
   @Override
-  public void a(ObdSetupDiscoveryFragment instance) {
+  public void injectMembers(ObdSetupDiscoveryFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseFragmentMembersInjector.injectChildFragmentInjector(
         instance, childFragmentInjectorProvider);
     // This writes the field directly, so presenter must stay visible to classes in this package.
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 }

@@ -40,4 +40,19 @@ public class ObdSetupDiscoveryFragment_ViewBinding implements Unbinder {
     target.newDevicesListView = Utils.findRequiredViewAsType(source, R.id.new_devices, "field 'newDevicesListView'", RecyclerView.class);
     target.titleNewDevices = Utils.findRequiredViewAsType(source, R.id.title_new_devices, "field 'titleNewDevices'", AppCompatTextView.class);
   }
+
+  @Override
+  public void unbind() {
+    ObdSetupDiscoveryFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imgRefresh = null;
+    target.progressBar = null;
+    target.newDevicesListView = null;
+    target.titleNewDevices = null;
+
+    refreshView.setOnClickListener(null);
+    refreshView = null;
+  }
 }

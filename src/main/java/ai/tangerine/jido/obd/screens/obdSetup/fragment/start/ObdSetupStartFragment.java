@@ -28,7 +28,7 @@ public class ObdSetupStartFragment extends BaseFragment implements StartView {
 
     }
 
-    @OnClick
+    @OnClick(R.id.nav_btn)
     public void onNextClick() {
         // getActivity() is null once the fragment is detached, so a late click does nothing. The
         // cast requires the host to be ObdSetupActivity.

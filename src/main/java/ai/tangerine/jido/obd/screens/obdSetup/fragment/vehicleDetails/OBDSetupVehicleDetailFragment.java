@@ -18,7 +18,7 @@ import butterknife.OnClick;
  */
 public class OBDSetupVehicleDetailFragment extends BaseFragment{
 
-    @BindView
+    @BindView(R.id.vehicle_fuel_type_tv)
     AppCompatTextView tvFuelType;
     private String selectedFuelType;
     /**
@@ -41,7 +41,7 @@ public class OBDSetupVehicleDetailFragment extends BaseFragment{
 
     }
 
-    @OnClick
+    @OnClick(R.id.vin_instrucation)
     public void OnClickViewDetails() {
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_obd_setup_vehicle_detail, null);
         AppCompatTextView tvClose = dialogView.findViewById(R.id.dialog_close);
@@ -56,7 +56,7 @@ public class OBDSetupVehicleDetailFragment extends BaseFragment{
         dialog.dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.vehicle_fuel_type_tv)
     public void OnClickFuelType() {
         hideKeyboard();
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_obd_setup_fuel_type, null);

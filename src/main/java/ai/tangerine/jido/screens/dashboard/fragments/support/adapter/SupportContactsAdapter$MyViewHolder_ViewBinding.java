@@ -7,7 +7,7 @@ import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 /**
  * Sets and clears the holder's view fields. Each field is looked up in the source view by its id.
@@ -19,11 +19,11 @@ public class SupportContactsAdapter$MyViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.tvName = b_2.a(source, R.id.text_name, "field 'tvName'", AppCompatTextView.class);
-    target.tvPhoneNum = b_2.a(source, R.id.text_phone, "field 'tvPhoneNum'", AppCompatTextView.class);
-    target.btnCall = b_2.a(source, R.id.image_call, "field 'btnCall'", AppCompatImageView.class);
-    target.contactEditText = b_2.a(source, R.id.contact_edit_text, "field 'contactEditText'", AppCompatTextView.class);
-    target.contactDeleteText = b_2.a(source, R.id.contact_delete_text, "field 'contactDeleteText'", AppCompatTextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.text_name, "field 'tvName'", AppCompatTextView.class);
+    target.tvPhoneNum = Utils.findRequiredViewAsType(source, R.id.text_phone, "field 'tvPhoneNum'", AppCompatTextView.class);
+    target.btnCall = Utils.findRequiredViewAsType(source, R.id.image_call, "field 'btnCall'", AppCompatImageView.class);
+    target.contactEditText = Utils.findRequiredViewAsType(source, R.id.contact_edit_text, "field 'contactEditText'", AppCompatTextView.class);
+    target.contactDeleteText = Utils.findRequiredViewAsType(source, R.id.contact_delete_text, "field 'contactDeleteText'", AppCompatTextView.class);
   }
 
   @Override

@@ -63,14 +63,14 @@ public class ProfileCityFragment extends BaseFragment implements ProfileCityView
 		showSaveButton();
 	}
 
-	@OnClick
+	@OnClick(R.id.city_tv)
 	public void OnClickCity(){
 		if(getActivity()!=null){
 			((BasicInfoActivity)getActivity()).startCityAutocomplete();
 		}
 	}
 	
-	@OnClick
+	@OnClick(R.id.skip_to_gender)
 	public void OnClickSkipToGenderBtn(){
 		if(getActivity()!=null){
 			((BasicInfoActivity)getActivity()).navigateToField(genderId);
@@ -81,7 +81,7 @@ public class ProfileCityFragment extends BaseFragment implements ProfileCityView
 		saveBtn.setVisibility(View.VISIBLE);
 	}
 	
-	@OnClick
+	@OnClick(R.id.save_city_btn)
 	public void OnClickSaveCity(){
 		if(getActivity()!=null){
 			((BasicInfoActivity)getActivity()).saveWithGender(genderId, saveOnly);

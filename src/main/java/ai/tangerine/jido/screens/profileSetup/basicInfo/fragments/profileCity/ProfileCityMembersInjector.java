@@ -14,7 +14,7 @@ import javax.inject.Provider;
  */
 public final class ProfileCityMembersInjector implements
         MembersInjector<ProfileCityFragment> {
-    private final Provider<a.a.c_2<Fragment>>
+    private final Provider<dagger.android.DispatchingAndroidInjector<Fragment>>
             androidInjector;
 
 
@@ -22,7 +22,7 @@ public final class ProfileCityMembersInjector implements
             presenterProvider;
 
     public ProfileCityMembersInjector(
-            Provider<a.a.c_2<Fragment>>
+            Provider<dagger.android.DispatchingAndroidInjector<Fragment>>
             androidInjector,
             Provider<ProfileCityPresenter>
                     presenterProvider) {
@@ -38,7 +38,7 @@ public final class ProfileCityMembersInjector implements
 
     public static MembersInjector<ProfileCityFragment>
     create(
-            Provider<a.a.c_2<Fragment>>
+            Provider<dagger.android.DispatchingAndroidInjector<Fragment>>
             androidInjector,
             Provider<ProfileCityPresenter>
                     presenterProvider) {

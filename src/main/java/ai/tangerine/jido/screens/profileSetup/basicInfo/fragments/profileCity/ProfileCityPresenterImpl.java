@@ -7,6 +7,7 @@ import ai.tangerine.jido.screens.profileSetup.basicInfo.BasicInfoField;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import timber.log.Timber;
 
 public class ProfileCityPresenterImpl implements ProfileCityPresenter {
 
@@ -37,7 +38,7 @@ public class ProfileCityPresenterImpl implements ProfileCityPresenter {
 	public void onCitySaved(String field,
 			ArrayList<String> missingFields) {
 
-        d.a.a_2.b(new Gson().toJson(missingFields));
+        Timber.d(new Gson().toJson(missingFields));
 
 		if(missingFields.contains(BasicInfoField.CITY.getLabel())){
 			int idx = missingFields.indexOf(BasicInfoField.CITY.getLabel())+1;

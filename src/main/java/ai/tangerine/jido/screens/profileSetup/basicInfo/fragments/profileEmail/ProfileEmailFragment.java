@@ -15,6 +15,7 @@ import android.view.View;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+import timber.log.Timber;
 
 /**
  * Email step, hosted by BasicInfoActivity, which is cast once in initViews.
@@ -120,7 +121,7 @@ public class ProfileEmailFragment extends BaseFragment implements ProfileEmailVi
 
     @Override
     public void setNextIndex(int index) {
-        d.a.a_2.b("nextItem setSkipToFragment triggered");
+        Timber.d("nextItem setSkipToFragment triggered");
         this.nextIndex = index;
     }
 

@@ -6,6 +6,7 @@ import ai.tangerine.jido.screens.profileSetup.basicInfo.BasicInfoField;
 import ai.tangerine.jido.util.DeviceUtils;
 
 import java.util.ArrayList;
+import timber.log.Timber;
 
 /**
  * Validates input and chooses where the email step skips to from the ordered list of missing
@@ -42,11 +43,11 @@ public class ProfileEmailPresenterImpl implements ProfileEmailPresenter{
             // Example: [EMAIL, GENDER] gives 1 < 2, so GENDER becomes the target. [EMAIL] alone
             // gives 1 == 1 and marks the step last, leaving nextIndex at -1.
             if (indexOfCurrent < currentMissing.size()) {
-                d.a.a_2.b("nextItem < Size triggered");
+                Timber.d("nextItem < Size triggered");
                 int nextItem = -1;
                 if(currentMissing.get(indexOfCurrent).equals(BasicInfoField.DOB.getLabel())) {
                     nextItem = BasicInfoField.DOB.getIndex();
-                    d.a.a_2.b("nextItem == dob triggered");
+                    Timber.d("nextItem == dob triggered");
                 } else if(currentMissing.get(indexOfCurrent).equals(BasicInfoField.CITY.getLabel())) {
                     nextItem = BasicInfoField.CITY.getIndex();
                 } else if(currentMissing.get(indexOfCurrent).equals(BasicInfoField.GENDER.getLabel())) {

@@ -145,7 +145,7 @@ public class ProfileGenderFragment extends BaseFragment implements ProfileGender
 	@Override
 	public void resetSaveSkipLayout() {
 		// Pin the save button to the container's end and clear the skip target
-		constraintSet.connect(R.id.save_image_btn,
+		constraintSet.connect(R.id.save_gender_btn,
 				ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0);
 		constraintSet.applyTo(saveSkipContainer);
 

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.mapbox.mapboxsdk.Mapbox;
 
@@ -32,7 +32,7 @@ public class ProfilePictureFragment extends BaseFragment implements ProfilePictu
     private int skipPosition = -1;
     /**
      * Becomes true only when the picture is the last missing field, and it is handed to
-     * saveAllFields.
+     * uploadProfilePicture.
      */
     private boolean skipAllowed = false;
 
@@ -84,9 +84,9 @@ public class ProfilePictureFragment extends BaseFragment implements ProfilePictu
     public void showProfileImage(Uri url) {
         profileAvatarIV.setVisibility(View.VISIBLE);
         RequestOptions options = new RequestOptions()
-                .a(R.drawable.ic_image_holder_large)
-                .b(R.drawable.ic_image_holder_large);
-        Glide.b(Mapbox.b()).load(url).apply(options).into(profileAvatarIV);
+                .placeholder(R.drawable.ic_image_holder_large)
+                .error(R.drawable.ic_image_holder_large);
+        Glide.with(Mapbox.getApplicationContext()).load(url).apply(options).into(profileAvatarIV);
 
         saveImageBtn.setVisibility(View.VISIBLE);
         addImageTV.setText(presenter.getUpdatePictureText());
@@ -102,7 +102,7 @@ public class ProfilePictureFragment extends BaseFragment implements ProfilePictu
     @OnClick(R.id.save_image_btn)
     public void OnClickSaveImage() {
         if (activity != null)
-            activity.saveAllFields(skipPosition, skipAllowed);
+            activity.uploadProfilePicture(skipPosition, skipAllowed);
     }
 
     @Override

@@ -4,20 +4,20 @@ import ai.tangerine.jido.base.BaseFragmentMembersInjector;
 
 import android.support.v4.app.Fragment;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the fragment's injected fields. Each call takes a fresh presenter from its provider.
  */
 public final class ProfilePictureFragmentMembersInjector
     implements MembersInjector<ProfilePictureFragment> {
-  private final Provider<a.a.c_2<Fragment>> childFragmentInjectorProvider;
+  private final Provider<dagger.android.DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
   private final Provider<ProfilePicturePresenter> presenterProvider;
 
   public ProfilePictureFragmentMembersInjector(
-      Provider<a.a.c_2<Fragment>> childFragmentInjectorProvider,
+      Provider<dagger.android.DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
       Provider<ProfilePicturePresenter> presenterProvider) {
     // These checks are asserts, so they only run with assertions enabled. Otherwise a null
     // provider fails later, on use.
@@ -28,7 +28,7 @@ public final class ProfilePictureFragmentMembersInjector
   }
 
   public static MembersInjector<ProfilePictureFragment> create(
-      Provider<a.a.c_2<Fragment>> childFragmentInjectorProvider,
+      Provider<dagger.android.DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
       Provider<ProfilePicturePresenter> presenterProvider) {
     return new ProfilePictureFragmentMembersInjector(
         childFragmentInjectorProvider, presenterProvider);

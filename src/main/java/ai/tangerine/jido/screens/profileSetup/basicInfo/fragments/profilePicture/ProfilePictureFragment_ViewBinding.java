@@ -7,8 +7,8 @@ import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.DebouncingOnClickListener;
-import butterknife.a.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -30,7 +30,7 @@ public class ProfilePictureFragment_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.profile_picture_iv, "field 'profileAvatarIV' and method 'OnClickProfilePic'");
-    target.profileAvatarIV = Utils.b(view, R.id.profile_picture_iv, "field 'profileAvatarIV'", CircleImageView.class);
+    target.profileAvatarIV = Utils.castView(view, R.id.profile_picture_iv, "field 'profileAvatarIV'", CircleImageView.class);
     viewProfilePicture = view;
     // The debouncing listener keeps rapid repeat taps from firing the handler more than once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,9 +39,9 @@ public class ProfilePictureFragment_ViewBinding implements Unbinder {
         target.OnClickProfilePic();
       }
     });
-    target.avatar_semi_transparent_iv = Utils.a(source, R.id.avatar_semi_transparent_iv, "field 'avatar_semi_transparent_iv'", CircleImageView.class);
+    target.avatar_semi_transparent_iv = Utils.findRequiredViewAsType(source, R.id.avatar_semi_transparent_iv, "field 'avatar_semi_transparent_iv'", CircleImageView.class);
     view = Utils.findRequiredView(source, R.id.save_image_btn, "field 'saveImageBtn' and method 'OnClickSaveImage'");
-    target.saveImageBtn = Utils.b(view, R.id.save_image_btn, "field 'saveImageBtn'", AppCompatButton.class);
+    target.saveImageBtn = Utils.castView(view, R.id.save_image_btn, "field 'saveImageBtn'", AppCompatButton.class);
     viewSaveImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,9 +49,9 @@ public class ProfilePictureFragment_ViewBinding implements Unbinder {
         target.OnClickSaveImage();
       }
     });
-    target.addImageTV = Utils.a(source, R.id.add_image_tv, "field 'addImageTV'", AppCompatTextView.class);
+    target.addImageTV = Utils.findRequiredViewAsType(source, R.id.add_image_tv, "field 'addImageTV'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, R.id.skip_to_email, "field 'skipTo' and method 'OnClickSkipEmail'");
-    target.skipTo = Utils.b(view, R.id.skip_to_email, "field 'skipTo'", AppCompatTextView.class);
+    target.skipTo = Utils.castView(view, R.id.skip_to_email, "field 'skipTo'", AppCompatTextView.class);
     viewSkipTo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -2,10 +2,10 @@ package ai.tangerine.jido.screens.profileSetup.basicInfo.fragments.profilePictur
 
 import ai.tangerine.jido.datamanager.DataManager;
 
-import a.b.Factory;
-import a.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new presenter from a fresh view and DataManager. Nothing is cached here.

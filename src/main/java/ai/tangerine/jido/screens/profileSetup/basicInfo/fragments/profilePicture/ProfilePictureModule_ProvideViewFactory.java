@@ -1,9 +1,9 @@
 package ai.tangerine.jido.screens.profileSetup.basicInfo.fragments.profilePicture;
 
-import a.b.Factory;
-import a.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the fragment from its provider as the ProfilePictureView.

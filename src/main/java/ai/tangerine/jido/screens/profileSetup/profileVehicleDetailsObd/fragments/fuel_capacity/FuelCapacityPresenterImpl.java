@@ -7,6 +7,7 @@ import ai.tangerine.jido.screens.profileSetup.profileVehicleDetailsObd.VehicleDe
 import android.text.TextUtils;
 
 import java.util.ArrayList;
+import timber.log.Timber;
 
 public class FuelCapacityPresenterImpl implements FuelCapacityPresenter {
 
@@ -19,7 +20,7 @@ public class FuelCapacityPresenterImpl implements FuelCapacityPresenter {
   }
 
   @Override public void loadSkipOptions(ArrayList<String> listOfSteps) {
-    d.a.a_2.b("Manufacturing year %s", VehicleDetailsStep.MANUFACTURING_YEAR.name());
+    Timber.d("Manufacturing year %s", VehicleDetailsStep.MANUFACTURING_YEAR.name());
     // A skip is offered only while the manufacturing year step is incomplete. Otherwise the view
     // keeps its earlier skip state. listOfSteps must not be null.
     if (listOfSteps.contains(VehicleDetailsStep.MANUFACTURING_YEAR.name())) {
@@ -55,7 +56,7 @@ public class FuelCapacityPresenterImpl implements FuelCapacityPresenter {
 
   }
 
-  @Override public int getState() {
+  @Override public int getThemeResId() {
     return 0;
   }
 }

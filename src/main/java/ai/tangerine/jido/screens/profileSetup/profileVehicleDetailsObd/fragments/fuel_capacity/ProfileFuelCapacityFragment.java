@@ -92,7 +92,7 @@ public class ProfileFuelCapacityFragment extends BaseFragment implements FuelCap
     saveBtn.setVisibility(View.INVISIBLE);
   }
 
-  @OnClick
+  @OnClick(R.id.save_btn)
   public void OnClickSave() {
     // A detached fragment ignores the click. The cast expects a ProfileVehicleDetailsOBDActivity
     // host.
@@ -101,7 +101,7 @@ public class ProfileFuelCapacityFragment extends BaseFragment implements FuelCap
     }
   }
 
-  @OnClick
+  @OnClick(R.id.skip_to)
   public void OnClickSkipTo() {
     if (getActivity() != null) {
       ((ProfileVehicleDetailsOBDActivity) getActivity()).showStep(skipIndex);
@@ -157,7 +157,7 @@ public class ProfileFuelCapacityFragment extends BaseFragment implements FuelCap
     return fuelInput;
   }
 
-  @OnClick
+  @OnClick(R.id.clear_iv)
   public void OnClickClearFuelInput(){
     fuelCapacityET.setText("");
   }

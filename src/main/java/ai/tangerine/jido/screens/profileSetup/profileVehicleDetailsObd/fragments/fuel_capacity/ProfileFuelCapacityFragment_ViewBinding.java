@@ -63,4 +63,24 @@ public class ProfileFuelCapacityFragment_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    ProfileFuelCapacityFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.spinner = null;
+    target.fuelCapacityET = null;
+    target.saveBtn = null;
+    target.skipTo = null;
+    target.clearInputIV = null;
+
+    saveBtnView.setOnClickListener(null);
+    saveBtnView = null;
+    skipToView.setOnClickListener(null);
+    skipToView = null;
+    clearInputView.setOnClickListener(null);
+    clearInputView = null;
+  }
 }

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import timber.log.Timber;
 
 /**
  * Manufacturing-year step of the OBD vehicle-details flow. Every activity call casts to
@@ -30,7 +31,7 @@ public class ProfileManufacturingYearFragment extends BaseFragment
 	AppCompatTextView manufacturingYearTV;
 
 	/**
-	 * Step code later handed to skipToStep. It stays -1 unless the presenter finds FUEL_CAPACITY
+	 * Step code later handed to showStep. It stays -1 unless the presenter finds FUEL_CAPACITY
 	 * among the incomplete steps.
 	 */
 	private int selectedYear = -1;
@@ -39,7 +40,7 @@ public class ProfileManufacturingYearFragment extends BaseFragment
 		// do nothing
 	}
 
-	@OnClick
+	@OnClick(R.id.manufacturing_year_tv)
 	public void OnClickManufacturingYear() {
 		showYearPicker();
 	}
@@ -53,11 +54,11 @@ public class ProfileManufacturingYearFragment extends BaseFragment
 		Calendar cal = Calendar.getInstance();
 		// The first listener goes to onMonthYearPicked, which does nothing. The screen changes
 		// only through the displayYear lambda.
-		new com.whiteelephant.monthpicker.a_2.a_3(getActivity(),
+		new com.whiteelephant.monthpicker.MonthPickerDialog.Builder(getActivity(),
 					(selectedKey, selectedVal) -> ProfileManufacturingYearFragment.onMonthYearPicked(selectedKey, selectedVal),
 					cal.get(Calendar.YEAR),
-					cal.get(Calendar.MONTH)).a(1980, cal.get(Calendar.YEAR)).a(cal.get(Calendar.YEAR)).a()
-			.a(year -> displayYear(year)).b().show();
+					cal.get(Calendar.MONTH)).setYearRange(1980, cal.get(Calendar.YEAR)).setActivatedYear(cal.get(Calendar.YEAR)).showYearOnly()
+			.setOnYearChangedListener(year -> displayYear(year)).build().show();
 	}
 
 	private void displayYear(int year) {
@@ -69,18 +70,18 @@ public class ProfileManufacturingYearFragment extends BaseFragment
 		notifyActivityYear();
 	}
 
-	@OnClick
+	@OnClick(R.id.skip_to)
 	public void OnClickSkipTo() {
 		if (getActivity() != null) {
-			d.a.a_2.b("fuel capacity skip btn");
-			((ProfileVehicleDetailsOBDActivity) getActivity()).skipToStep(selectedYear);
+			Timber.d("fuel capacity skip btn");
+			((ProfileVehicleDetailsOBDActivity) getActivity()).showStep(selectedYear);
 		}
 	}
 
-	@OnClick
+	@OnClick(R.id.save_btn)
 	public void OnClickSave() {
 		if (getActivity() != null) {
-			((ProfileVehicleDetailsOBDActivity) getActivity()).saveFuelCapacity(manufacturingYearTV.getText().toString());
+			((ProfileVehicleDetailsOBDActivity) getActivity()).saveManufacturingYear(manufacturingYearTV.getText().toString());
 		}
 	}
 

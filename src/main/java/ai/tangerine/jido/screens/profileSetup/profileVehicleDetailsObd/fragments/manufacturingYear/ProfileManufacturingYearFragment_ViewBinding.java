@@ -28,34 +28,52 @@ public class ProfileManufacturingYearFragment_ViewBinding implements Unbinder {
     View view;
     // The same view serves both the field and the click listener. The view is also kept in
     // saveBtnView next to the target's field.
-    view = butterknife.a.b_2.a(source, R.id.save_btn, "field 'saveBtn' and method 'OnClickSave'");
-    target.saveBtn = butterknife.a.b_2.b(view, R.id.save_btn, "field 'saveBtn'", AppCompatButton.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.save_btn, "field 'saveBtn' and method 'OnClickSave'");
+    target.saveBtn = butterknife.internal.Utils.castView(view, R.id.save_btn, "field 'saveBtn'", AppCompatButton.class);
     saveBtnView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.OnClickSave();
       }
     });
     // Tapping the year text itself opens the picker. There is no separate picker button.
-    view = butterknife.a.b_2.a(source, R.id.manufacturing_year_tv, "field 'manufacturingYearTV' and method 'OnClickManufacturingYear'");
-    target.manufacturingYearTV = butterknife.a.b_2.b(view, R.id.manufacturing_year_tv, "field 'manufacturingYearTV'", AppCompatTextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.manufacturing_year_tv, "field 'manufacturingYearTV' and method 'OnClickManufacturingYear'");
+    target.manufacturingYearTV = butterknife.internal.Utils.castView(view, R.id.manufacturing_year_tv, "field 'manufacturingYearTV'", AppCompatTextView.class);
     manufacturingYearView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.OnClickManufacturingYear();
       }
     });
     // Skip clicks go to OnClickSkipTo, which passes the stored step code to the activity.
-    view = butterknife.a.b_2.a(source, R.id.skip_to, "field 'skipTo' and method 'OnClickSkipTo'");
-    target.skipTo = butterknife.a.b_2.b(view, R.id.skip_to, "field 'skipTo'", AppCompatTextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.skip_to, "field 'skipTo' and method 'OnClickSkipTo'");
+    target.skipTo = butterknife.internal.Utils.castView(view, R.id.skip_to, "field 'skipTo'", AppCompatTextView.class);
     skipToView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.OnClickSkipTo();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    ProfileManufacturingYearFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.saveBtn = null;
+    target.manufacturingYearTV = null;
+    target.skipTo = null;
+
+    saveBtnView.setOnClickListener(null);
+    saveBtnView = null;
+    manufacturingYearView.setOnClickListener(null);
+    manufacturingYearView = null;
+    skipToView.setOnClickListener(null);
+    skipToView = null;
   }
 }

@@ -26,7 +26,7 @@ public class ProfileManufacturingYearPresenterImpl implements ProfileManufacturi
 		if (list.contains(VehicleDetailsStep.FUEL_CAPACITY.name())) {
 			if (view != null) {
 				view.showSkipToLabel(dataManager.getContext().getString(R.string.skip_to_fuel_capacity));
-				// This step code is what the fragment later passes to skipToStep.
+				// This step code is what the fragment later passes to showStep.
 				view.setSelectedYear(VehicleDetailsStep.FUEL_CAPACITY.getCode());
 			}
  		}

@@ -23,7 +23,7 @@ import com.google.gson.Gson;
 import com.hookedonplay.decoviewlib.DecoView;
 import com.hookedonplay.decoviewlib.charts.SeriesItem;
 
-import d.a.a_2;
+import timber.log.Timber;
 
 /**
  * Draws the trip score as a ring chart. It also shows each score category as a number and as a bar
@@ -122,30 +122,30 @@ public class TripScoreDetailsFragment extends Fragment {
      * score of 10.5 or -1 leaves just the grey ring.
      */
     public void drawScore(float score) {
-        decoView.b();
+        decoView.deleteAll();
         SeriesItem seriesItem1 = new SeriesItem.Builder(Color.argb(255, 218, 218, 218))
-                .a(0f, 100f, 100f)
-                .a(1.5f)
-                .a();
+                .setRange(0f, 100f, 100f)
+                .setLineWidth(1.5f)
+                .build();
 
-        decoView.a(seriesItem1);
+        decoView.addSeries(seriesItem1);
 
-        decoView.a(360, 0);
+        decoView.configureAngles(360, 0);
 
         // Only scores within the 0..10 range get a coloured arc
         if (score >= 0 && score <= 10) {
             SeriesItem seriesItem2 = new SeriesItem.Builder(Color.argb(255, 42, 162, 254), Color.argb(255, 64, 196, 0))
-                    .a(0f, 10f, score)
-                    .a(10f)
-                    .b(3f)
-                    .a();
+                    .setRange(0f, 10f, score)
+                    .setLineWidth(10f)
+                    .setShadowSize(3f)
+                    .build();
 
-            decoView.a(seriesItem2);
+            decoView.addSeries(seriesItem2);
         }
     }
 
     private void updateScoreViews() {
-        a_2.b("TripScoreDetailsFragment updateScore %s", new Gson().toJson(tripDetail));
+        Timber.d("TripScoreDetailsFragment updateScore %s", new Gson().toJson(tripDetail));
         // A null drive mode shows as empty text. Every "Driver" is removed, so "Safe Driver"
         // becomes "Safe " and keeps its trailing space.
         String driverMode = tripDetail.getDriveMod() == null ? "" : tripDetail.getDriveMod();

@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.azoft.carousellayoutmanager.CarouselLayoutManager;
+import com.azoft.carousellayoutmanager.CarouselZoomPostLayoutListener;
 
 import java.util.List;
 
@@ -29,34 +30,34 @@ import java.util.List;
  */
 public class SeverityDetailFragment extends BaseFragment implements SeverityDetailListAdapter.OnNearbyServiceClickListener,
         SeverityDetailView {
-    @BindView
+    @BindView(R.id.severity_recyclerview)
     RecyclerView severityRV;
 
-    @BindView
+    @BindView(R.id.high_severity_tv)
     TextView highSeverityTV;
 
-    @BindView
+    @BindView(R.id.high_severity_view_tv)
     TextView highSeverityViewTV;
 
-    @BindView
+    @BindView(R.id.high_severity_divider)
     View highSeverityDivider;
 
-    @BindView
+    @BindView(R.id.medium_severity_divider)
     View mediumSeverityDivider;
 
-    @BindView
+    @BindView(R.id.medium_severity_tv)
     TextView mediumSeverityTV;
 
-    @BindView
+    @BindView(R.id.medium_severity_view_tv)
     TextView mediumSeverityViewTV;
 
-    @BindView
+    @BindView(R.id.low_severity_divider)
     View lowSeverityDivider;
 
-    @BindView
+    @BindView(R.id.low_severity_tv)
     TextView lowSeverityTV;
 
-    @BindView
+    @BindView(R.id.low_severity_view_tv)
     TextView lowSeverityViewTV;
 
     SeverityDetailPresenter presenter;
@@ -94,7 +95,7 @@ public class SeverityDetailFragment extends BaseFragment implements SeverityDeta
 
     private void setupCarousel() {
         final CarouselLayoutManager manager = new CarouselLayoutManager(CarouselLayoutManager.HORIZONTAL, false);
-        manager.a(new com.azoft.carousellayoutmanager.a_2());
+        manager.setPostLayoutListener(new CarouselZoomPostLayoutListener());
         severityRV.setLayoutManager(manager);
         severityRV.setHasFixedSize(true);
     }
@@ -138,7 +139,7 @@ public class SeverityDetailFragment extends BaseFragment implements SeverityDeta
      * Handles the three "view" labels: each switches the group and redraws. Clicks from any other
      * id are ignored.
      */
-    @OnClick
+    @OnClick({R.id.high_severity_view_tv, R.id.medium_severity_view_tv, R.id.low_severity_view_tv})
     public void onViewSeverityClick(View view) {
         switch (view.getId()) {
             case R.id.high_severity_view_tv:

@@ -64,4 +64,30 @@ public class SeverityDetailFragment_ViewBinding implements Unbinder {
         target.lowSeverityDivider = Utils.findRequiredView(source, R.id.low_severity_divider, "field 'lowSeverityDivider'");
     }
 
+    @Override
+    public void unbind() {
+        SeverityDetailFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.severityRV = null;
+        target.highSeverityTV = null;
+        target.highSeverityViewTV = null;
+        target.highSeverityDivider = null;
+        target.mediumSeverityTV = null;
+        target.mediumSeverityViewTV = null;
+        target.mediumSeverityDivider = null;
+        target.lowSeverityTV = null;
+        target.lowSeverityViewTV = null;
+        target.lowSeverityDivider = null;
+
+        highSeverityViewTVView.setOnClickListener(null);
+        highSeverityViewTVView = null;
+
+        mediumSeverityViewTVView.setOnClickListener(null);
+        mediumSeverityViewTVView = null;
+
+        lowSeverityViewTVView.setOnClickListener(null);
+        lowSeverityViewTVView = null;
+    }
 }

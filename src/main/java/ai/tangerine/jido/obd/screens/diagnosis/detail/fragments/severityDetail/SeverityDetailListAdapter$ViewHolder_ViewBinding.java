@@ -40,4 +40,26 @@ public class SeverityDetailListAdapter$ViewHolder_ViewBinding implements Unbinde
         target.descriptionTitleTV = Utils.findRequiredViewAsType(source, R.id.description_title_tv, "field 'descriptionTitleTV'", AppCompatTextView.class);
         target.descriptionTV = Utils.findRequiredViewAsType(source, R.id.description_tv, "field 'descriptionTV'", AppCompatTextView.class);
     }
+
+    @Override
+    public void unbind() {
+        SeverityDetailListAdapter.ViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.severityCodeTV = null;
+        target.severityTitleTV = null;
+        target.symptomDescTV = null;
+        target.causeTitleTV = null;
+        target.causeDescTV = null;
+        target.symptomTitleTV = null;
+        target.headerLL = null;
+        target.quickResolutionTV = null;
+        target.quickResolutionTitleTV = null;
+        target.nearybyServiceCenterTV = null;
+        target.noDetailContainer = null;
+        target.detailContainer = null;
+        target.descriptionTitleTV = null;
+        target.descriptionTV = null;
+    }
 }

@@ -122,46 +122,46 @@ public class SeverityDetailListAdapter extends RecyclerView.Adapter {
      * only on the link's id.
      */
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        @BindView
+        @BindView(R.id.description_title_tv)
         AppCompatTextView descriptionTitleTV;
 
-        @BindView
+        @BindView(R.id.description_tv)
         AppCompatTextView descriptionTV;
 
-        @BindView
+        @BindView(R.id.detail_container)
         LinearLayout detailContainer;
 
-        @BindView
+        @BindView(R.id.no_detail_container)
         RelativeLayout noDetailContainer;
 
-        @BindView
+        @BindView(R.id.severity_code_tv)
         AppCompatTextView severityCodeTV;
 
-        @BindView
+        @BindView(R.id.severity_title_tv)
         AppCompatTextView severityTitleTV;
 
-        @BindView
+        @BindView(R.id.symptom_desc_tv)
         AppCompatTextView symptomDescTV;
 
-        @BindView
+        @BindView(R.id.cause_title_tv)
         AppCompatTextView causeTitleTV;
 
-        @BindView
+        @BindView(R.id.cause_desc_tv)
         AppCompatTextView causeDescTV;
 
-        @BindView
+        @BindView(R.id.symptom_title_tv)
         AppCompatTextView symptomTitleTV;
 
-        @BindView
+        @BindView(R.id.quick_resolution_tv)
         AppCompatTextView quickResolutionTV;
 
-        @BindView
+        @BindView(R.id.quick_resolution_title_tv)
         AppCompatTextView quickResolutionTitleTV;
 
-        @BindView
+        @BindView(R.id.nearyby_service_center_tv)
         AppCompatTextView nearybyServiceCenterTV;
 
-        @BindView
+        @BindView(R.id.header_container)
         LinearLayout headerLL;
 
         public ViewHolder(View view) {

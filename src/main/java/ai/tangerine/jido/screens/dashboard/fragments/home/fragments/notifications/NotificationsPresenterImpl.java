@@ -102,6 +102,6 @@ public class NotificationsPresenterImpl implements NotificationsPresenter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        dataManager.getAnalytics().trackEvent("Crash Notification Click", tripDetails);
+        dataManager.getAnalytics().track("Crash Notification Click", tripDetails);
     }
 }

@@ -14,7 +14,7 @@ public class ScoreDetailsPresenterImpl implements ScoreDetailsPresenter {
     }
 
     @Override
-    public void attach(ScoreDetailsView view) {
+    public void attachView(ScoreDetailsView view) {
 
     }
 
@@ -39,7 +39,7 @@ public class ScoreDetailsPresenterImpl implements ScoreDetailsPresenter {
             e.printStackTrace();
         }
 
-        dataManager.getAnalytics().logEvent("Dashboard - onClick View Details",eventProperties);
+        dataManager.getAnalytics().track("Dashboard - onClick View Details",eventProperties);
     }
 
 }

@@ -129,7 +129,7 @@ public class TripDetailsFragment
             // Show chart
             drawScoreChart(tripDetail.getScoreBreakDown());
 
-            tripDateTV.setText(DateTimeUtils.formatRelativeDateTime(tripDetail.getStartDate(),
+            tripDateTV.setText(DateTimeUtils.getFormattedDateTime(tripDetail.getStartDate(),
                                                                     timezoneOffset));
         }
     }
@@ -176,16 +176,16 @@ public class TripDetailsFragment
      */
     public void drawScoreChart(float score) {
 
-        decoView.b();
+        decoView.deleteAll();
 
         // Create background track
         SeriesItem seriesItem = new SeriesItem.Builder(Color.argb(255, 218, 218, 218))
-                .a(0f, 100f, 100f)
-                .a(1.5f)
-                .a();
-        decoView.a(seriesItem);
+                .setRange(0f, 100f, 100f)
+                .setLineWidth(1.5f)
+                .build();
+        decoView.addSeries(seriesItem);
 
-        decoView.a(360, 0);
+        decoView.configureAngles(360, 0);
 
         // This is also true for NaN. So a NaN or out-of-range score leaves only the background
         // track drawn.
@@ -194,12 +194,12 @@ public class TripDetailsFragment
         }
 
         seriesItem = new SeriesItem.Builder(Color.argb(255, 42, 162, 254), Color.argb(255, 64, 196, 0))
-                .a(0f, 10f, score)
-                .a(10f)
-                .b(3f)
-                .a();
+                .setRange(0f, 10f, score)
+                .setLineWidth(10f)
+                .setShadowSize(3f)
+                .build();
 
-        decoView.a(seriesItem);
+        decoView.addSeries(seriesItem);
     }
 
     /**
@@ -228,7 +228,7 @@ public class TripDetailsFragment
 
     private void bindScores() {
 
-        tripDateTV.setText(DateTimeUtils.formatRelativeDateTime(tripDetail.getStartDate(),
+        tripDateTV.setText(DateTimeUtils.getFormattedDateTime(tripDetail.getStartDate(),
                                                                 timezoneOffset));
 
         // A null drive mode is shown as empty text.
@@ -297,11 +297,11 @@ public class TripDetailsFragment
                                                            .dialog_info_comfort_score, null);
 
         new AlertDialog.Builder(getActivity()).
-                b(dialogLayout)
-                .a("Dismiss", (dialog1, which) -> {
+                setView(dialogLayout)
+                .setPositiveButton("Dismiss", (dialog1, which) -> {
 
                 })
-                .a(false)
-                .c();
+                .setCancelable(false)
+                .show();
     }
 }

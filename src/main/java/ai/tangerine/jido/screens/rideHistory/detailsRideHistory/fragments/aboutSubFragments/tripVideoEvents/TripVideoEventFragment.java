@@ -55,6 +55,6 @@ public class TripVideoEventFragment extends BaseFragment implements VideoEventAd
 
     @Override
     public void onVideoClick(int position) {
-        d.a.a_2.b("Video Clicked ");
+        timber.log.Timber.d("Video Clicked ");
     }
 }

@@ -1,19 +1,20 @@
 package ai.tangerine.jido.screens.rideHistory.detailsRideHistory.fragments.aboutSubFragments.tripVideoEvents;
 
-import ai.tangerine.jido.base.BaseFragment_MembersInjector;
+import ai.tangerine.jido.base.BaseFragmentMembersInjector;
 
 import android.support.v4.app.Fragment;
 
 import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
 public final class TripVideoEventFragment_MembersInjector implements MembersInjector<TripVideoEventFragment> {
-  private final Provider<a.a.c_2<Fragment>> injectorProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> injectorProvider;
 
   private final Provider<TripVideoEventPresenter> presenterProvider;
 
-  public TripVideoEventFragment_MembersInjector(Provider<a.a.c_2<Fragment>> injectorProvider,
+  public TripVideoEventFragment_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> injectorProvider,
       Provider<TripVideoEventPresenter> presenterProvider) {
     assert injectorProvider != null;
     this.injectorProvider = injectorProvider;
@@ -22,7 +23,7 @@ public final class TripVideoEventFragment_MembersInjector implements MembersInje
   }
 
   public static MembersInjector<TripVideoEventFragment> create(
-      Provider<a.a.c_2<Fragment>> injectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> injectorProvider,
       Provider<TripVideoEventPresenter> presenterProvider) {
     return new TripVideoEventFragment_MembersInjector(injectorProvider, presenterProvider);
   }
@@ -33,7 +34,7 @@ public final class TripVideoEventFragment_MembersInjector implements MembersInje
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The base fragment's injector is filled in before the presenter.
-    BaseFragment_MembersInjector.injectChildFragmentInjector(instance, injectorProvider);
+    BaseFragmentMembersInjector.injectChildFragmentInjector(instance, injectorProvider);
     // Each injection calls get(), and with the unscoped module that creates a new presenter.
     instance.presenter = presenterProvider.get();
   }

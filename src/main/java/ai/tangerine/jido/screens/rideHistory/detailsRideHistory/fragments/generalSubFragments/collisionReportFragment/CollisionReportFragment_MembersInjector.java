@@ -1,20 +1,21 @@
 package ai.tangerine.jido.screens.rideHistory.detailsRideHistory.fragments.generalSubFragments.collisionReportFragment;
 
-import ai.tangerine.jido.base.BaseFragment_MembersInjector;
+import ai.tangerine.jido.base.BaseFragmentMembersInjector;
 
 import android.support.v4.app.Fragment;
 
 import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
 public final class CollisionReportFragment_MembersInjector implements MembersInjector<CollisionReportFragment> {
-  private final Provider<a.a.c_2<Fragment>> injectorProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> injectorProvider;
 
   private final Provider<CollisionReportPresenter> presenterProvider;
 
   public CollisionReportFragment_MembersInjector(
-      Provider<a.a.c_2<Fragment>> injectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> injectorProvider,
       Provider<CollisionReportPresenter> presenterProvider) {
     assert injectorProvider != null;
     this.injectorProvider = injectorProvider;
@@ -23,7 +24,7 @@ public final class CollisionReportFragment_MembersInjector implements MembersInj
   }
 
   public static MembersInjector<CollisionReportFragment> create(
-      Provider<a.a.c_2<Fragment>> injectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> injectorProvider,
       Provider<CollisionReportPresenter> presenterProvider) {
     return new CollisionReportFragment_MembersInjector(injectorProvider, presenterProvider);
   }
@@ -34,7 +35,7 @@ public final class CollisionReportFragment_MembersInjector implements MembersInj
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The base fragment's injector is filled in before the presenter.
-    BaseFragment_MembersInjector.injectChildFragmentInjector(instance, injectorProvider);
+    BaseFragmentMembersInjector.injectChildFragmentInjector(instance, injectorProvider);
     // Each injection gets its own presenter, built by the unscoped providePresenter.
     instance.presenter = presenterProvider.get();
   }

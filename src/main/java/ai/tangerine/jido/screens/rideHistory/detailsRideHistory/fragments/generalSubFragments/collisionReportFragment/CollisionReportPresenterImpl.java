@@ -59,7 +59,7 @@ public class CollisionReportPresenterImpl implements CollisionReportPresenter {
         if (crashTime == null) {
             return "";
         }
-        return DateTimeUtils.formatTimeFromMillis(crashTime, timezoneOffset);
+        return DateTimeUtils.getFormattedLocalTime(crashTime, timezoneOffset);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class CollisionReportPresenterImpl implements CollisionReportPresenter {
             e.printStackTrace();
         }
         // The same string is used as both the event name and its only property key.
-        dataManager.getAnalytics().trackEvent("Collision Report Opted", props);
+        dataManager.getAnalytics().track("Collision Report Opted", props);
     }
 
     @Override

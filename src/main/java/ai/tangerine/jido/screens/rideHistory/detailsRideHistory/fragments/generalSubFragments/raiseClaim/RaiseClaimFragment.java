@@ -29,7 +29,7 @@ public class RaiseClaimFragment extends BaseFragment implements RaiseClaimView {
 
     }
 
-    @OnClick
+    @OnClick(R.id.contact_us_insurance)
     public void OnClickContactUsInsurance() {
         final String[] recipients = {"support@mail.example"};
         // getActivity() is null once the fragment is detached, so a late click does nothing.

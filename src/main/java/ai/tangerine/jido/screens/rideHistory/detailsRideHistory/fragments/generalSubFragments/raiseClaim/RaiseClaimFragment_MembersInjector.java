@@ -1,6 +1,7 @@
 package ai.tangerine.jido.screens.rideHistory.detailsRideHistory.fragments.generalSubFragments.raiseClaim;
 
 import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 import ai.tangerine.jido.base.BaseFragmentMembersInjector;
 
@@ -12,12 +13,12 @@ import javax.inject.Provider;
  * Fills the fragment's child fragment injector and its package-private presenter field.
  */
 public final class RaiseClaimFragment_MembersInjector implements MembersInjector<RaiseClaimFragment> {
-    private final Provider<a.a.c_2<Fragment>> childFragmentInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
 
     private final Provider<RaiseClaimPresenter> presenterProvider;
 
     public RaiseClaimFragment_MembersInjector(
-            Provider<a.a.c_2<Fragment>> childFragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
             Provider<RaiseClaimPresenter> presenterProvider) {
         assert childFragmentInjectorProvider != null;
         this.childFragmentInjectorProvider = childFragmentInjectorProvider;
@@ -26,7 +27,7 @@ public final class RaiseClaimFragment_MembersInjector implements MembersInjector
     }
 
     public static MembersInjector<RaiseClaimFragment> create(
-            Provider<a.a.c_2<Fragment>> childFragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
             Provider<RaiseClaimPresenter> presenterProvider) {
         return new RaiseClaimFragment_MembersInjector(childFragmentInjectorProvider, presenterProvider);
     }

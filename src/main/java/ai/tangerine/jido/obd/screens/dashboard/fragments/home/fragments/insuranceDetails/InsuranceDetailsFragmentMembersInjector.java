@@ -1,24 +1,25 @@
 package ai.tangerine.jido.obd.screens.dashboard.fragments.home.fragments.insuranceDetails;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 import ai.tangerine.jido.base.BaseFragmentMembersInjector;
 
 import android.support.v4.app.Fragment;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the injectable fields of an OBDInsuranceDetailsFragment from the two providers given at
  * construction.
  */
 public final class InsuranceDetailsFragmentMembersInjector implements MembersInjector<OBDInsuranceDetailsFragment> {
-  private final Provider<a.a.c_2<Fragment>> fragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
   private final Provider<InsuranceDetailsPresenter> presenterProvider;
 
   public InsuranceDetailsFragmentMembersInjector(
-      Provider<a.a.c_2<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
       Provider<InsuranceDetailsPresenter> presenterProvider) {
     // The asserts only run when assertions are enabled, so a null provider may be stored here and
     // fail later, in injectMembers.
@@ -29,7 +30,7 @@ public final class InsuranceDetailsFragmentMembersInjector implements MembersInj
   }
 
   public static MembersInjector<OBDInsuranceDetailsFragment> create(
-      Provider<a.a.c_2<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
       Provider<InsuranceDetailsPresenter> presenterProvider) {
     return new InsuranceDetailsFragmentMembersInjector(fragmentInjectorProvider, presenterProvider);
   }

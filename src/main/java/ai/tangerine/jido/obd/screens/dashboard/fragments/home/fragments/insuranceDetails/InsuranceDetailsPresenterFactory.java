@@ -1,11 +1,11 @@
 package ai.tangerine.jido.obd.screens.dashboard.fragments.home.fragments.insuranceDetails;
 
-import a.b.Factory;
-import a.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import ai.tangerine.jido.datamanager.DataManager;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * This class is a Factory for {@link Provider Providers} which supply instances of

@@ -5,8 +5,8 @@ import ai.tangerine.jido.lite.R;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.DebouncingOnClickListener;
-import butterknife.a.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class OBDInsuranceDetailsFragment_ViewBinding implements Unbinder {
   private OBDInsuranceDetailsFragment target;

@@ -88,9 +88,9 @@ public class OBDScoreDetailsFragment extends BaseFragment implements ScoreDetail
     AppCompatImageView hardBrakingUpDownArrowIV;
     @BindView(R.id.speed_limit_progress)
     ProgressBar speedLimitProgress;
-    @BindView(R.id.speed_limit_change)
+    @BindView(R.id.speed_limit_score_change)
     AppCompatTextView speedLimitScoreChangeTV;
-    @BindView(R.id.speed_limit)
+    @BindView(R.id.speed_limit_score)
     AppCompatTextView speedLimitTV;
     @BindView(R.id.speed_limit_up_down_arrow)
     AppCompatImageView speedLimitUpDownArrowIV;
@@ -104,15 +104,15 @@ public class OBDScoreDetailsFragment extends BaseFragment implements ScoreDetail
     AppCompatImageView corneringUpDownArrowIV;
     @BindView(R.id.fuel_efficiency_progress)
     ProgressBar fuelEfficiencyProgress;
-    @BindView(R.id.fuel_efficiency_value)
+    @BindView(R.id.fuel_efficiency_index_score)
     AppCompatTextView fuelEfficiencyIndexScoreTV;
     @BindView(R.id.comfort_score_progress)
     ProgressBar comfortScoreProgress;
-    @BindView(R.id.comfort_score_value)
+    @BindView(R.id.comfort_score)
     AppCompatTextView comfortScoreTV;
-    @BindView(R.id.no_score_layout)
+    @BindView(R.id.obd_no_score_layout)
     LinearLayout obdNoScoreLayout;
-    @BindView(R.id.linear_layout_parameter_container)
+    @BindView(R.id.parameter_container)
     LinearLayout parameterContainerLayout;
 
     //Drowsiness Container
@@ -129,16 +129,16 @@ public class OBDScoreDetailsFragment extends BaseFragment implements ScoreDetail
     ConstraintLayout distractedDrivingContainer;
     @BindView(R.id.distracted_driving_progress)
     ProgressBar distractedDrivingProgress;
-    @BindView(R.id.distracted_driving_score)
+    @BindView(R.id.distracted_driving)
     AppCompatTextView distractedDrivingTV;
 
 
     // Vehicle Parameters
-    @BindView(R.id.distance_covered_score_change)
+    @BindView(R.id.distance_covered_change)
     AppCompatTextView distanceCoveredChangeTV;
-    @BindView(R.id.distance_covered_score)
+    @BindView(R.id.distance_covered)
     AppCompatTextView distanceCoveredTV;
-    @BindView(R.id.distance_covered_unit)
+    @BindView(R.id.unit_km_ltr)
     AppCompatTextView unitDistanceCoveredTV;
     @BindView(R.id.distance_covered_up_down_arrow)
     AppCompatImageView distanceCoveredUpDownArrowIV;
@@ -150,25 +150,25 @@ public class OBDScoreDetailsFragment extends BaseFragment implements ScoreDetail
     AppCompatTextView fuelConsumptionUnit;
     @BindView(R.id.fuel_consumption_up_down_arrow)
     AppCompatImageView fuelConsumptionUpDownArrowIV;
-    @BindView(R.id.average_mileage_score_change)
+    @BindView(R.id.average_mileage_change)
     AppCompatTextView averageMileageChangeTV;
-    @BindView(R.id.average_mileage_score)
+    @BindView(R.id.average_mileage_value)
     AppCompatTextView averageMileageValueTV;
     @BindView(R.id.average_mileage_unit)
     AppCompatTextView averageMileageUnit;
     @BindView(R.id.average_mileage_up_down_arrow)
     AppCompatImageView averageMileageUpDownArrowIV;
-    @BindView(R.id.hours_driven_score_change)
+    @BindView(R.id.hours_driven_change)
     AppCompatTextView hoursDrivenChangeTV;
-    @BindView(R.id.hours_driven_score)
+    @BindView(R.id.hours_driven_value)
     AppCompatTextView hoursDrivenValueTV;
     @BindView(R.id.hours_driven_unit)
     AppCompatTextView hoursDrivenUnit;
     @BindView(R.id.hours_driven_up_down_arrow)
     AppCompatImageView hoursDrivenUpDownArrowIV;
-    @BindView(R.id.idle_ignition_score_change)
+    @BindView(R.id.idle_ignition_change)
     AppCompatTextView idleIgnitionChangeTV;
-    @BindView(R.id.idle_ignition_score)
+    @BindView(R.id.idle_ignition_value)
     AppCompatTextView idleIgnitionValueTV;
     @BindView(R.id.idle_ignition_unit)
     AppCompatTextView idleIgnitionUnit;
@@ -181,7 +181,7 @@ public class OBDScoreDetailsFragment extends BaseFragment implements ScoreDetail
     /**
      * The click is tracked even when there is no activity to start.
      */
-    @OnClick(R.id.btn_view_details)
+    @OnClick({R.id.view_details_individual_parameter, R.id.view_details_vehicle_parameter})
     public void OnClickViewDetails() {
         if (getActivity() != null)
             startActivity(new Intent(getActivity(), ScoreViewDetailsActivity.class));
@@ -189,16 +189,16 @@ public class OBDScoreDetailsFragment extends BaseFragment implements ScoreDetail
     }
 
 
-    @OnClick(R.id.fuel_efficiency_info)
+    @OnClick(R.id.fei_info)
     public void OnClickFuelEfficiencyIndexInfo() {
         if (getActivity() != null) {
             View dialogContent = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_info, null);
             // The info content comes from dialog_info. The Dismiss handler is empty, so pressing
             // it only closes the dialog.
-            new AlertDialog.Builder(getActivity()).b(dialogContent)
-                .a("Dismiss", OBDScoreDetailsFragment::dismissFuelEfficiencyDialog)
-                .a(false)
-                .c();
+            new AlertDialog.Builder(getActivity()).setView(dialogContent)
+                .setPositiveButton("Dismiss", OBDScoreDetailsFragment::dismissFuelEfficiencyDialog)
+                .setCancelable(false)
+                .show();
         }
     }
 
@@ -206,10 +206,10 @@ public class OBDScoreDetailsFragment extends BaseFragment implements ScoreDetail
     public void OnClickComfortScoreInfo() {
         if (getActivity() != null) {
             View dialogContent = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_info_comfort_score, null);
-            new AlertDialog.Builder(getActivity()).b(dialogContent)
-                .a("Dismiss", OBDScoreDetailsFragment::dismissComfortScoreDialog)
-                .a(false)
-                .c();
+            new AlertDialog.Builder(getActivity()).setView(dialogContent)
+                .setPositiveButton("Dismiss", OBDScoreDetailsFragment::dismissComfortScoreDialog)
+                .setCancelable(false)
+                .show();
         }
     }
 
@@ -414,7 +414,7 @@ public class OBDScoreDetailsFragment extends BaseFragment implements ScoreDetail
         } else {
             unit = AVERAGE_MILEAGE_MILES_UNIT;
             averageMileageValue = DeviceUtils.kmToMiles(averageMileage.getValue());
-            averageMileageUpDownValue = DeviceUtils.perLiterToPerGallon(DeviceUtils.kmToMiles(averageMileage.getDifference()));
+            averageMileageUpDownValue = DeviceUtils.gallonToLiter(DeviceUtils.kmToMiles(averageMileage.getDifference()));
         }
 
         averageMileageValueTV.setText(DeviceUtils.formatOneDecimal(averageMileageValue));

@@ -1,6 +1,6 @@
 package ai.tangerine.jido.obd.screens.dashboard.fragments.home.fragments.scoreDetails;
 
-import a.a.c_2;
+import dagger.android.DispatchingAndroidInjector;
 import ai.tangerine.jido.base.BaseFragmentMembersInjector;
 import android.support.v4.app.Fragment;
 import dagger.MembersInjector;
@@ -11,12 +11,12 @@ import javax.inject.Provider;
  */
 public final class OBDScoreDetailsFragment_MembersInjector
     implements MembersInjector<OBDScoreDetailsFragment> {
-  private final Provider<c_2<Fragment>> fragmentInjector;
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
 
   private final Provider<ScoreDetailsPresenter> presenter;
 
   public OBDScoreDetailsFragment_MembersInjector(
-      Provider<c_2<Fragment>> fragmentInjector,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
       Provider<ScoreDetailsPresenter> presenter) {
     assert fragmentInjector != null;
     this.fragmentInjector = fragmentInjector;
@@ -25,7 +25,7 @@ public final class OBDScoreDetailsFragment_MembersInjector
   }
 
   public static MembersInjector<OBDScoreDetailsFragment> create(
-      Provider<c_2<Fragment>> fragmentInjector,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
       Provider<ScoreDetailsPresenter> presenter) {
     return new OBDScoreDetailsFragment_MembersInjector(fragmentInjector, presenter);
   }

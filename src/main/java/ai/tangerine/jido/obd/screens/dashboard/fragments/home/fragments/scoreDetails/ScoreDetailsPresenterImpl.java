@@ -83,6 +83,6 @@ public class ScoreDetailsPresenterImpl implements ScoreDetailsPresenter {
         }
         // This is sent even if building the properties failed, with whatever was put before the
         // exception.
-        dataManager.getAnalytics().trackEvent("Dashboard - onClick View Details", properties);
+        dataManager.getAnalytics().track("Dashboard - onClick View Details", properties);
     }
 }
