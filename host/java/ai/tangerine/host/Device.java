@@ -459,7 +459,7 @@ public class Device {
             printTexts(roots.get(i), "  ");
         }
         try {
-            File dir = new File("target/screens");
+            File dir = new File(System.getProperty("screens.dir", "target/screens"));
             dir.mkdirs();
             File out = new File(dir, String.format("%02d-%s.png", screen, act.getClass().getSimpleName()));
             View decor = act.getWindow().getDecorView();
