@@ -7,7 +7,7 @@
  * ResponseTypeAdapter reads; an error has a negative code and a 4xx status (ErrorUtils reads it),
  * an expired access token answers 401 with code -2105 (RestInterceptor refreshes on it).
  *
- * Run: java -cp <classes>:<gson jar> stubs.backend.BackendServer [port=8089] [data file]
+ * Run: java -cp <gson jar> stubs/java/stubs/backend/BackendServer.java [port=8089] [data file] (README: "Backend stand-in")
  *      (-Dbackend.tokenLifetime=SECONDS overrides the data file's access token lifetime)
  * Tests in the same JVM: BackendServer.start(port), stop(), expireAccessTokens(), lastOtp(phone), ...
  */
@@ -364,11 +364,11 @@ public class BackendServer {
 
     // ------------------------------------------------------------------- signature and tokens
 
-    /** The signature is the hex MD5 of the timestamp header's text (leading zeros and case ignored). */
+    /** The signature is the lower-case hex MD5 of the timestamp header's text (RestUtil.getMD5). */
     private void signed(Req r) {
         String ts = r.header("X-UTC-Timestamp"), sig = r.header("X-Request-Signature");
         if (ts == null || sig == null) throw new ApiError(403, -1001, "Missing request signature");
-        if (!stripZeros(md5(ts.trim())).equalsIgnoreCase(stripZeros(sig.trim()))) throw new ApiError(403, -1002, "Invalid request signature");
+        if (!md5(ts).equals(sig)) throw new ApiError(403, -1002, "Invalid request signature");
     }
 
     private User auth(Req r) {
@@ -441,16 +441,13 @@ public class BackendServer {
         return ok("OTP sent to " + phone, o("token", token, "username", phone, "otp_length", len, "expires_in", (long) num(conf, "otp_lifetime_sec", 600)));
     }
 
-    /** Takes the OTP and the token from sendOTP in either field; the number also finds the session. */
+    /** Takes the OTP in "otp" and, in "token", the session's token that sendOTP handed out. */
     private Resp validateOtp(Req r, boolean reset) {
-        String a = nz(r.f("otp")).trim(), b = nz(r.f("token")).trim(), purpose = reset ? "reset" : "signup", key = null;
-        for (Map.Entry<String, Otp> e : otpSessions.entrySet()) {
-            Otp s = e.getValue();
-            if (s.purpose.equals(purpose) && (e.getKey().equals(a) || e.getKey().equals(b) || samePhone(s.phone, a) || samePhone(s.phone, b))) key = e.getKey();
-        }
-        Otp s = key == null ? null : otpSessions.get(key);
-        if (s == null || s.created + 1000 * (long) num(conf, "otp_lifetime_sec", 600) < now()) throw bad(-5002, "The OTP has expired, please request a new one");
-        if (!s.otp.equals(a) && !s.otp.equals(b)) throw bad(-5001, "Invalid OTP, please try again");
+        String otp = nz(r.f("otp")).trim(), key = nz(r.f("token")).trim();
+        Otp s = otpSessions.get(key);
+        if (s == null || !s.purpose.equals(reset ? "reset" : "signup") || s.created + 1000 * (long) num(conf, "otp_lifetime_sec", 600) < now())
+            throw bad(-5002, "The OTP has expired, please request a new one");
+        if (!s.otp.equals(otp)) throw bad(-5001, "Invalid OTP, please try again");
         s.verified = true;
         s.created = now();
         if (!reset) return ok("OTP verified", o("token", key, "username", s.phone, "verified", true));
@@ -460,14 +457,14 @@ public class BackendServer {
         return ok("OTP verified", o("token", resetToken, "username", s.phone));
     }
 
-    /** Needs a sign-up OTP verified in the last 30 minutes for the number (or the session's token in "token"). */
+    /** Needs a sign-up OTP verified for the number in the last 30 minutes. */
     private Resp createUser(Req r) {
-        String phone = first(r.form, "username", "mobile", "phone"), token = nz(r.f("token")), key = null;
+        String phone = first(r.form, "username"), key = null;
         if (phone == null) throw bad(-1004, "username is required");
         if (findUser(phone) != null) throw bad(-5008, "This mobile number is already registered, please log in");
         for (Map.Entry<String, Otp> e : otpSessions.entrySet()) {
             Otp s = e.getValue();
-            if (s.purpose.equals("signup") && s.verified && s.created + 30 * MIN > now() && (e.getKey().equals(token) || samePhone(s.phone, phone))) key = e.getKey();
+            if (s.purpose.equals("signup") && s.verified && s.created + 30 * MIN > now() && samePhone(s.phone, phone)) key = e.getKey();
         }
         if (key == null) throw bad(-5005, "Mobile number is not verified, please verify the OTP first");
         User u = new User();
@@ -477,8 +474,8 @@ public class BackendServer {
         u.phone = phone;
         u.joined = now();
         u.tz = (int) num(conf, "default_timezone_mins", 0);
-        initProfile(u, first(r.form, "country_id", "country_iso"));
-        u.profile.addProperty("full_name", first(r.form, "name", "full_name"));
+        initProfile(u, first(r.form, "country_id"));
+        u.profile.addProperty("full_name", first(r.form, "name"));
         u.profile.addProperty("company_id", first(r.form, "company_id"));
         u.notifications.add(notif(u, 2, null, "Complete your profile", "Add your details and vehicle to get the most out of your drives.", now(), 0));
         users.put(digits(u.phone), u);
@@ -544,7 +541,7 @@ public class BackendServer {
     }
 
     private Resp saveProfile(User u, Req r) {
-        String[][] map = {{"name", "full_name"}, {"full_name", "full_name"}, {"email", "email"}, {"city", "city_name"}, {"dob", "dob"},
+        String[][] map = {{"name", "full_name"}, {"email", "email"}, {"city", "city_name"}, {"dob", "dob"},
                 {"vehicle_make", "vehicle_brand"}, {"vehicle_plate", "vehicle_number"}, {"manufacture_date", "manufacture_date"},
                 {"fuel_capacity", "fuel_capacity"}, {"driving_license_no", "driving_license_no"}};
         if (r.f("email") != null && !r.f("email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw bad(-5012, "Please enter a valid email address");
@@ -579,7 +576,7 @@ public class BackendServer {
 
     private List<Map<String, String>> jsonContacts(Req r) {
         JsonElement body = r.json();
-        JsonArray list = body.isJsonArray() ? body.getAsJsonArray() : body.getAsJsonObject().has("contacts") ? body.getAsJsonObject().getAsJsonArray("contacts") : new JsonArray();
+        JsonArray list = body.isJsonObject() && body.getAsJsonObject().has("contacts") ? body.getAsJsonObject().getAsJsonArray("contacts") : new JsonArray();
         List<Map<String, String>> out = new ArrayList<>();
         for (JsonElement e : list) {
             Map<String, String> m = new HashMap<>();
@@ -1386,8 +1383,6 @@ public class BackendServer {
     static String md5(String s) {
         try { return hex(MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))); } catch (Exception e) { throw new IllegalStateException(e); }
     }
-
-    static String stripZeros(String hex) { return hex.replaceFirst("^0+", ""); }
 
     private String randomHex() {
         byte[] b = new byte[16];

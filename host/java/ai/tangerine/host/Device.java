@@ -17,6 +17,7 @@ import android.location.LocationManager;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,6 +41,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,7 +54,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Steps: tap ID | tap text:TEXT | tapitem LIST_ID POSITION | type ID TEXT | back | menu ID | grant PERMISSION |
  * deny PERMISSION | start CLASS [key=value ...] | broadcast ACTION [key=value ...] |
  * service CLASS [ACTION] [key=value ...] | result CODE [key=value ...] | location LAT LON [SPEED_M_S] |
- * gps on|off | sensor TYPE X Y Z | wait SECONDS.  Values: s:text, i:5, l:5, b:true, d:1.5 (plain text is a string).
+ * gps on|off | sensor TYPE X Y Z | keys TEXT | wait SECONDS.  Values: s:text, i:5, l:5, b:true, d:1.5 (plain text is a
+ * string). {otp:PHONE} in a step stands for the OTP the backend stand-in last sent to PHONE.
  */
 public class Device {
 
@@ -60,6 +65,7 @@ public class Device {
     private int serviceStarts;
     private Application app;
     private int screen;
+    private android.widget.Toast lastToast;
 
     public Device() {
         app = RuntimeEnvironment.getApplication();
@@ -77,7 +83,7 @@ public class Device {
 
     /** Takes one step (see the class comment) and waits until the app waits for the person again. */
     public Device step(String line) throws InterruptedException {
-        step0(line.trim());
+        step0(withOtp(line.trim()));
         settle();
         return this;
     }
@@ -243,6 +249,7 @@ public class Device {
         switch (verb) {
             case "tap": {
                 String what = String.join(" ", w);
+                if (what.startsWith("text:") && tapListItem(what.substring(5))) break;
                 View v = what.startsWith("text:") ? findByText(what.substring(5)) : findById(w.get(0));
                 if (v == null) throw new IllegalArgumentException("no view " + what);
                 v.performClick();
@@ -354,12 +361,33 @@ public class Device {
                         .setSensor(sensor).setValues(values).setTimestamp(SystemClock.elapsedRealtimeNanos()).build());
                 break;
             }
+            case "keys": {   // a keyboard's key presses, each to the view that has the focus at that moment
+                List<String> keys = new ArrayList<>();   // a word in capitals names one key (DEL, ENTER, ...)
+                for (String word : w) {
+                    if (word.length() > 1 && word.equals(word.toUpperCase()) && !word.matches("\\d+")) keys.add(word);
+                    else for (char c : word.toCharArray()) keys.add(String.valueOf(c).toUpperCase());
+                }
+                for (String key : keys) {
+                    int code = KeyEvent.keyCodeFromString("KEYCODE_" + key);
+                    act.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+                    act.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+                }
+                break;
+            }
             case "wait":
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (Double.parseDouble(w.get(0)) * 1000)));
                 break;
             default:
                 throw new IllegalArgumentException("unknown step " + verb);
         }
+    }
+
+    /** In a step, {otp:PHONE} stands for the last OTP the backend stand-in sent to PHONE (the person's SMS). */
+    private static String withOtp(String line) {
+        Matcher m = Pattern.compile("\\{otp:([^}]*)}").matcher(line);
+        StringBuffer sb = new StringBuffer();
+        while (m.find()) m.appendReplacement(sb, String.valueOf(Stubs.backend().lastOtp(m.group(1))));
+        return m.appendTail(sb).toString();
     }
 
     private String qualify(String name) {
@@ -419,6 +447,32 @@ public class Device {
         return null;
     }
 
+    /** Taps the row of a shown list (e.g. a dialog's items) whose text is TEXT, laid out or not. */
+    private boolean tapListItem(String text) {
+        for (View root : roots()) {
+            List<View> lists = new ArrayList<>();
+            collectLists(root, lists);
+            for (View list : lists) {
+                android.widget.AdapterView<?> av = (android.widget.AdapterView<?>) list;
+                for (int i = 0; av.getAdapter() != null && i < av.getAdapter().getCount(); i++) {
+                    Object item = av.getAdapter().getItem(i);
+                    if (item != null && item.toString().trim().equalsIgnoreCase(text)) {
+                        av.performItemClick(null, i, av.getItemIdAtPosition(i));
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void collectLists(View v, List<View> out) {
+        if (v instanceof android.widget.AdapterView && v.isShown()) out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectLists(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
     private View findByText(String text) {
         for (View root : roots()) {
             View v = findByText(root, text);
@@ -458,6 +512,9 @@ public class Device {
             if (i == 0 && roots.size() > 1) System.out.println("-- dialog:");
             printTexts(roots.get(i), "  ");
         }
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) System.out.println("-- toast: " + ShadowToast.getTextOfLatestToast());
+        lastToast = toast;
         try {
             File dir = new File(System.getProperty("screens.dir", "target/screens"));
             dir.mkdirs();

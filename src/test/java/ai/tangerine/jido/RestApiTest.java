@@ -1,23 +1,24 @@
 package ai.tangerine.jido;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import ai.tangerine.host.Stubs;
 import ai.tangerine.jido.datamanager.DataManager;
 import ai.tangerine.jido.datamanager.network.APIError;
+import ai.tangerine.jido.datamanager.network.RestApi;
 import ai.tangerine.jido.datamanager.network.RestCallback;
 import ai.tangerine.jido.datamanager.network.RestUtil;
+import ai.tangerine.jido.datamanager.network.request.CreateUserRequest;
+import ai.tangerine.jido.datamanager.network.response.CreateUserResponse;
+import ai.tangerine.jido.datamanager.network.response.Data;
 import ai.tangerine.jido.datamanager.network.response.getProfile.GetProfileResponse;
-import ai.tangerine.jido.lite.R;
+import ai.tangerine.jido.datamanager.network.response.getReferralResponse.ReferralResponse;
+import ai.tangerine.jido.datamanager.network.response.postLogin.LoginResponse;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.net.URI;
-import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -32,69 +33,88 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Calls go through the app's own clients to a throwaway server at the backend_url setting.
+ * The app's own RestApi clients (from the Application's component) against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RestApiTest {
 
-    private HttpServer server;
+    private static final String NEW_PHONE = "+919812345678";
+
     private DataManager dataManager;
+    private RestApi api;
+    private final long time = System.currentTimeMillis();
+    private final String sig = RestUtil.getMD5(String.valueOf(time));
 
     @Before
-    public void setUp() throws IOException {
-        URI backend = URI.create(RuntimeEnvironment.getApplication().getString(R.string.backend_url));
-        server = HttpServer.create(new InetSocketAddress(backend.getHost(), backend.getPort()), 0);
-        server.createContext("/v1/user/otp", exchange ->
-                reply(exchange, 200, "{\"code\":-5004,\"message\":\"User already exists\"}"));
-        server.createContext("/v1/oauth/token", exchange -> {
-            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            String time = exchange.getRequestHeaders().getFirst("X-UTC-Timestamp");
-            boolean signed = RestUtil.getMD5(time).equals(exchange.getRequestHeaders().getFirst("X-Request-Signature"));
-            if (signed && body.contains("grant_type=refresh_token") && body.contains("refresh_token=old-refresh")) {
-                reply(exchange, 200, "{\"code\":0,\"message\":\"ok\",\"data\":{\"access_token\":\"new-token\","
-                        + "\"refresh_token\":\"new-refresh\",\"token_type\":\"Bearer\"}}");
-            } else {
-                reply(exchange, 400, "{\"code\":-1,\"message\":\"bad refresh\"}");
-            }
-        });
-        server.createContext("/v1/user/profile", exchange -> {
-            if ("Bearer new-token".equals(exchange.getRequestHeaders().getFirst("Authorization"))) {
-                reply(exchange, 200, "{\"code\":0,\"message\":\"ok\",\"data\":{\"full_name\":\"Ann Lee\"}}");
-            } else {
-                reply(exchange, 401, "{\"code\":-2105,\"message\":\"Token expired\"}");
-            }
-        });
-        server.start();
+    public void setUp() throws Exception {
+        Stubs.startAll();
         dataManager = ((JidoApplication) RuntimeEnvironment.getApplication()).getComponent().dataManagerProvider.get();
+        api = dataManager.getRestApi();
     }
 
     @After
     public void tearDown() {
-        server.stop(0);
+        Stubs.stopAll();
     }
 
     @Test
-    public void errorEnvelopeReachesOnFailure() throws InterruptedException {
-        long time = System.currentTimeMillis();
-        AtomicReference<Object> result = enqueue(dataManager.getRestApi().sendOTP("+15550100", time,
-                RestUtil.getMD5(String.valueOf(time))));
-        assertEquals("User already exists", ((APIError) result.get()).message);
+    public void signUpChainCreatesAUserWhoCanLogIn() throws Exception {
+        ReferralResponse referral = call(api.validateReferral(time, sig, "DRIVE100"));
+        Data otpSent = call(api.sendOTP(NEW_PHONE, time, sig));
+        call(api.validateOTP(Stubs.backend().lastOtp(NEW_PHONE), otpSent.getToken(), time, sig));
+        CreateUserRequest request = new CreateUserRequest();
+        request.setName("Asha Rao");
+        request.setUserName(NEW_PHONE);
+        request.setPassword("secret7");
+        request.setCountryId("IN");
+        request.setCompanyId(referral.getCompanyId());
+        CreateUserResponse created = call(api.createUser(request.getMap(), time, sig, "0"));
+        assertNotNull(created.getAccessToken());
+        assertEquals("101", Stubs.backend().user(NEW_PHONE).get("company_id").getAsString());
+
+        LoginResponse login = call(api.login(loginParams(NEW_PHONE, "secret7"), time, sig));
+        assertNotNull(login.getAccessToken());
     }
 
     @Test
-    public void expiredTokenIsRefreshedAndTheCallRetried() throws InterruptedException {
-        dataManager.getKeyValueStore().putString("access_token", "old-token");
-        dataManager.getKeyValueStore().putString("refresh_token", "old-refresh");
-        AtomicReference<Object> result = enqueue(dataManager.getApiClient().getUserProfileData("0"));
-        assertEquals("Ann Lee", ((GetProfileResponse) result.get()).getFullName());
-        assertEquals("new-token", dataManager.getKeyValueStore().getString("access_token"));
-        assertEquals("new-refresh", dataManager.getKeyValueStore().getString("refresh_token"));
+    public void expiredTokenIsRefreshedAndTheCallRetried() throws Exception {
+        LoginResponse login = call(api.login(loginParams("+919876543210", "drive123"), time, sig));
+        dataManager.getKeyValueStore().putString("access_token", login.getAccessToken());
+        dataManager.getKeyValueStore().putString("refresh_token", login.getRefreshToken());
+        Stubs.backend().expireAccessTokens();
+
+        GetProfileResponse profile = call(dataManager.getApiClient().getUserProfileData("0"));
+        assertEquals("+919876543210", profile.getUsername());
+        assertNotEquals(login.getAccessToken(), dataManager.getKeyValueStore().getString("access_token"));
+        assertNotEquals(login.getRefreshToken(), dataManager.getKeyValueStore().getString("refresh_token"));
+    }
+
+    @Test
+    public void errorCodeAndMessageReachOnFailure() throws Exception {
+        Object result = result(api.sendOTP("+919876543210", time, sig));
+        assertEquals(-5008, ((APIError) result).code);
+        assertTrue(((APIError) result).message.contains("already registered"));
+    }
+
+    private static HashMap<String, String> loginParams(String phone, String password) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("grant_type", "password");
+        params.put("username", phone);
+        params.put("password", password);
+        return params;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T call(Call<T> call) throws InterruptedException {
+        Object result = result(call);
+        if (result instanceof APIError) throw new AssertionError(((APIError) result).message);
+        return (T) result;
     }
 
     /**
      * Enqueues the call and runs the main looper until RestCallback reports the body or the error.
      */
-    private static <T> AtomicReference<Object> enqueue(Call<T> call) throws InterruptedException {
+    private static <T> Object result(Call<T> call) throws InterruptedException {
         AtomicReference<Object> result = new AtomicReference<>();
         call.enqueue(new RestCallback<T>() {
             @Override
@@ -113,15 +133,6 @@ public class RestApiTest {
             Thread.sleep(5);
         }
         assertNotNull(result.get());
-        return result;
-    }
-
-    private static void reply(HttpExchange exchange, int code, String json) throws IOException {
-        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json");
-        exchange.sendResponseHeaders(code, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        return result.get();
     }
 }

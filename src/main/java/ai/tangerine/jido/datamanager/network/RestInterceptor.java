@@ -41,9 +41,9 @@ public class RestInterceptor implements Interceptor {
     private RestApi restApi;
     private Context context;
     /**
-     * Counts refreshes for this interceptor instance, not per request. It drops only after a
-     * successful refresh and is never reset, so after three refreshes expired-token 401s come back
-     * unchanged.
+     * Each request is refreshed and retried at most once. The count is not lowered per refresh:
+     * this interceptor lives as long as the app, so a limit on all refreshes would end every
+     * session after three token lifetimes.
      */
     private int TOTAL_RETRIES = 3;
     /**
@@ -120,7 +120,6 @@ public class RestInterceptor implements Interceptor {
                     // Built from original rather than request, so the old Authorization header is
                     // not sent next to the new one.
                     Request newRequest = refreshToken(original);
-                    TOTAL_RETRIES--;
                     return chain.proceed(newRequest);
                 }
             }

@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -25,9 +26,6 @@ import android.text.TextUtils;
 
 import butterknife.BindView;
 
-import com.mapbox.android.core.location.LocationEngineCallback;
-import com.mapbox.android.core.location.LocationEngineProvider;
-import com.mapbox.android.core.location.LocationEngineResult;
 import com.mapbox.api.directions.v5.models.DirectionsResponse;
 import com.mapbox.api.directions.v5.models.DirectionsRoute;
 import com.mapbox.geojson.Point;
@@ -213,22 +211,16 @@ public class NavigationViewActivity extends BaseActivity implements NavigationVi
     presenter.endTrip();
     presenter.setCrashTime(0L);
 
+    Location lastLocation = null;
+    LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
     try {
-      LocationEngineProvider.getBestLocationEngine(this, false)
-          .getLastLocation(new LocationEngineCallback<LocationEngineResult>() {
-            @Override
-            public void onSuccess(LocationEngineResult result) {
-              sendEmergencySms(result.getLastLocation());
-            }
-
-            @Override
-            public void onFailure(Exception exception) {
-              sendEmergencySms(null);
-            }
-          });
+      if (locationManager != null) {
+        lastLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+      }
     } catch (SecurityException e) {
-      sendEmergencySms(null);
+      lastLocation = null;
     }
+    sendEmergencySms(lastLocation);
 
     callSupport();
     dismissCrashDialog();
