@@ -142,6 +142,8 @@ public class CountryCodePicker extends TextView {
         if (countryChangeListener != null) {
             countryChangeListener.onCountrySelected();
         }
+        // as the library does, a picked country always reports the number's validity, changed or not
+        lastValidity = null;
         checkValidity();
     }
 

@@ -252,6 +252,7 @@ public class BackendServer {
         t.to = str(j, "end_location");
         t.source = (int) num(j, "trip_source", 1);
         LocalDate day = Instant.ofEpochMilli(now).atOffset(ZoneOffset.UTC).toLocalDate().minusDays((long) num(j, "days_ago", 0));
+        if (j.has("months_ago")) day = day.withDayOfMonth(1).minusMonths((long) num(j, "months_ago", 0)).withDayOfMonth((int) num(j, "day", 1));   // a fixed day of an earlier month
         t.start = j.has("start_date") ? parseGmt(str(j, "start_date"))
                 : day.atTime(j.has("time") ? LocalTime.parse(str(j, "time")) : LocalTime.NOON).toInstant(ZoneOffset.UTC).toEpochMilli();
         t.end = t.start + (long) (num(j, "duration_min", 20) * MIN);
@@ -283,6 +284,7 @@ public class BackendServer {
         Resp out;
         try {
             Req r = new Req(ex);
+            if (Boolean.getBoolean("backend.log")) System.out.println("(backend: " + r.method + " " + r.path + " " + r.form + ")");
             synchronized (lock) { requestLog.add(r.method + " " + r.path); out = route(r); }
         } catch (ApiError e) {
             out = envelope(e.status, e.code, e.getMessage(), null);
@@ -346,7 +348,7 @@ public class BackendServer {
             case "GET /v1/userTripList": return tripList(auth(r), r);
             case "GET /v1/tripDetail": { User u = auth(r); return ok("Success", tripDetail(u, trip(u, r), r.base)); }
             case "GET /v1/tripMap": return ok("Success", o("map", mapData(trip(auth(r), r))));
-            case "GET /v1/tripCrashSummary": return crashSummary(trip(auth(r), r));
+            case "GET /v1/tripCrashSummary": return crashSummary(trip(auth(r), r), r.base);
             case "GET /v1/mobileDashboard": return dashboard(auth(r), r);
             case "GET /v1/mobileDashboard/dateWiseScore": return dateWiseScore(auth(r), r, false);
             case "GET /v2/mobileDashboard/dateWiseScore": return dateWiseScore(auth(r), r, true);
@@ -390,7 +392,8 @@ public class BackendServer {
         String grant = nz(r.f("grant_type"));
         if (grant.equals("password")) {
             User u = findUser(r.f("username"));
-            if (u == null || !u.password.equals(r.f("password"))) throw bad(-2101, "Invalid mobile number or password");
+            if (u == null) throw new ApiError(404, -5003, "No account is registered with this mobile number");
+            if (!u.password.equals(r.f("password"))) throw bad(-2101, "Invalid mobile number or password");
             return ok("Login successful", issueTokens(u));
         }
         if (grant.equals("refresh_token")) {   // the refresh token is used once; its access token goes with it
@@ -745,7 +748,7 @@ public class BackendServer {
                 "comfort", t.sc("comfort"), "drowsiness", t.sc("drowsiness"), "distracted_driving", t.sc("distracted_driving"),
                 "trip_source", t.source, "avg_speed", round1(hours > 0 ? km / hours : 0));
         if (t.crash != null) {
-            j.addProperty("crash_time", gmt((long) num(t.crash, "time", t.start)));
+            j.addProperty("crash_time", String.valueOf((long) num(t.crash, "time", t.start)));   // epoch ms as text (rideHistory CollisionReportPresenterImpl.formatCrashTime)
             j.addProperty("crash_address", str(t.crash, "address"));
             j.addProperty("crash_severity", (int) num(t.crash, "severity", 1));
         }
@@ -762,7 +765,7 @@ public class BackendServer {
     }
 
     /** Events in CollisionReportActivity's types: 1 hard brake, 2 harsh acceleration, 3 cornering, 4 overspeeding (a path). */
-    private Resp crashSummary(Trip t) {
+    private Resp crashSummary(Trip t, String base) {
         if (t.crash == null) throw new ApiError(404, -6011, "No collision was recorded on this trip");
         List<JsonObject> events = new ArrayList<>();
         String[] keys = {"hardbreak", "acceleration", "cornering", "overspeeding"};
@@ -775,15 +778,17 @@ public class BackendServer {
                 double[] end = t.path.get(Math.max(0, Math.min(t.path.size() - 1, last - 1)));
                 double dt = Math.max(1, Math.min(3, (p[3] - q[3]) / 1000));   // coarse seeded points: the change took at most 3 s
                 events.add(o("type", type, "location", loc, "speed", round1(p[2]), "acc", round1((p[2] - q[2]) / 3.6 / dt),
-                        "duration_sec", last > first ? Math.round((end[3] - p[3]) / 1000) : Math.round(dt), "time", gmt((long) p[3])));
+                        "duration_sec", last > first ? Math.round((end[3] - p[3]) / 1000) : Math.round(dt), "time", String.valueOf((long) p[3])));   // epoch ms as text (EventTimelinePresenterImpl.formatTime)
             }
         events.sort(Comparator.comparingInt(e -> e.getAsJsonArray("location").get(0).getAsInt()));
         JsonObject c = t.crash;
+        JsonArray urls = new JsonArray();   // a dash camera's clip (trip sources 4, 5, 7), when the data file gives the crash a video
+        if (c.has("video") && c.get("video").getAsBoolean()) urls.add(o("media", base + "/crash-video/" + t.id + ".mp4", "media_id", t.id));
         return ok("Success", o("crash_id", t.id, "trip_id", t.id, "mongo_trip_id", t.sdkId != null ? t.sdkId : "trip-" + t.id,
                 "road_type", str(c, "road_type"), "impact_severity", (int) num(c, "severity", 1), "crash_location", String.valueOf((int) num(c, "location", 1)),
                 "weather_info", str(c, "weather"), "temperature", (int) num(c, "temperature", 25), "crash_time", (long) num(c, "time", t.start),
                 "current_status", t.status, "events", arr(events), "crash_address", str(c, "address"), "accident_type", str(c, "accident_type"),
-                "trip_source", t.source, "urls", new JsonArray()));
+                "trip_source", t.source, "urls", urls, "video_thumbnail_url", urls.size() == 0 ? null : base + "/trip-image/" + t.id + ".png"));
     }
 
     // --------------------------------------------------------------------------------- scores

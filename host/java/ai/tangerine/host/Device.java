@@ -14,7 +14,19 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.SupplicantState;
+import android.net.wifi.WifiConfiguration;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Binder;
 import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -31,6 +43,9 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -43,6 +58,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,17 +70,23 @@ import static org.robolectric.Shadows.shadowOf;
  * activities and services the app starts (a back stack, results handed back), takes a person's steps, and shows
  * the screen (a PNG under target/screens and its visible texts). Used by AppHost (the start) and by the tests.
  *
- * Steps: tap ID | tap text:TEXT | tapitem LIST_ID POSITION | type ID TEXT | back | menu ID | grant PERMISSION |
+ * Steps (ID may be ID#N, the N-th shown view with that id): tap ID | tap text:TEXT | tap link:TEXT | tapitem LIST_ID POSITION [CHILD_ID] | scroll LIST_ID POSITION | swipe ID left|right | pull ID | type ID TEXT | back | menu ID | grant PERMISSION |
  * deny PERMISSION | start CLASS [key=value ...] | broadcast ACTION [key=value ...] |
- * service CLASS [ACTION] [key=value ...] | result CODE [key=value ...] | location LAT LON [SPEED_M_S] |
- * gps on|off | sensor TYPE X Y Z | keys TEXT | wait SECONDS.  Values: s:text, i:5, l:5, b:true, d:1.5 (plain text is a
- * string). {otp:PHONE} in a step stands for the OTP the backend stand-in last sent to PHONE.
+ * service CLASS [ACTION] [key=value ...] | result CODE [key=value ...] (to a camera or gallery: with a photo) | location LAT LON [SPEED_M_S] |
+ * gps on|off | date YYYY-MM-DD | wifi SSID|on|off | network on|off | seek ID VALUE | notification [ID] | contact NAME NUMBER | sensor TYPE X Y Z | keys TEXT | wait SECONDS [real].  Values: s:text, i:5, l:5, b:true, d:1.5 (plain text is a
+ * string; sl:a|b a string list). {otp:PHONE} in a step stands for the OTP the backend stand-in last sent to PHONE.
  */
 public class Device {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> startIntents = new ArrayList<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private final Map<String, IBinder> binders = new HashMap<>();
+    private final TestScheduler timers = new TestScheduler();
+    private final long timersStart = SystemClock.uptimeMillis();
+    private int binds, pendingBinds;
+    private android.speech.tts.TextToSpeech tts = org.robolectric.shadows.ShadowTextToSpeech.getLastTextToSpeechInstance();
+    private int spoken;
     private int serviceStarts;
     private Application app;
     private int screen;
@@ -70,8 +95,19 @@ public class Device {
     public Device() {
         app = RuntimeEnvironment.getApplication();
         addDeviceSensors(app);
+        cameraAndGallery(app);
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");   // a spinner reports a selection after layout
+        mailApp(app);
+        dialer(app);
+        wifiState(app);
+        PhoneContacts.install();
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f3a9c1e7b2d4a60");   // a phone's id
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        // RxJava's background timers (Observable.interval on the computation scheduler) keep the device's clock, as
+        // the main looper's timers do: they run when the clock moves (wait, or a short timer that settle lets run).
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> timers);
+        bindableServices();
     }
 
     /** Taps the launcher icon and waits until the app waits for the person. */
@@ -97,7 +133,107 @@ public class Device {
         }
     }
 
+    /** A phone keeps the Wi-Fi and hotspot states as sticky broadcasts; a receiver gets them when it registers. */
+    static void wifiState(Context context) {
+        WifiManager wm = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+        context.sendStickyBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_WIFI_STATE,
+                wm.isWifiEnabled() ? WifiManager.WIFI_STATE_ENABLED : WifiManager.WIFI_STATE_DISABLED));
+        context.sendStickyBroadcast(new Intent("android.net.wifi.WIFI_AP_STATE_CHANGED").putExtra(WifiManager.EXTRA_WIFI_STATE, 11));
+    }
+
+    /** The person joins SSID in the phone's Wi-Fi settings (leaving the app and coming back to it). */
+    private void joinWifi(String ssid) {
+        ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+        top.pause().stop();
+        WifiManager wm = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        boolean wasOn = wm.isWifiEnabled();
+        wm.setWifiEnabled(true);
+        WifiConfiguration config = new WifiConfiguration();
+        config.SSID = "\"" + ssid + "\"";
+        int id = wm.addNetwork(config);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid);
+        shadowOf(info).setNetworkId(id);
+        shadowOf(info).setSupplicantState(SupplicantState.COMPLETED);
+        shadowOf(wm).setConnectionInfo(info);
+        if (!wasOn) wifiState(app);
+        top.restart().resume();
+    }
+
+    /** Taps the notification the app posted under ID (without ID, one of them): its content intent is sent. */
+    private void tapNotification(List<String> w) {
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> all = shadowOf(nm).getAllNotifications();
+        Notification n = w.isEmpty() ? (all.isEmpty() ? null : all.get(all.size() - 1)) : shadowOf(nm).getNotification(Integer.parseInt(w.get(0)));
+        if (n == null) throw new IllegalArgumentException("no notification");
+        if (!w.isEmpty() && (n.flags & Notification.FLAG_AUTO_CANCEL) != 0) nm.cancel(Integer.parseInt(w.get(0)));
+        launch(shadowOf(n.contentIntent).getSavedIntent());
+    }
+
+    /** A phone has a camera app and a gallery that answer the app's photo intents. */
+    static void cameraAndGallery(Context context) {
+        for (Intent i : new Intent[]{new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE),
+                new Intent(Intent.ACTION_PICK).setType("image/*")}) {
+            android.content.pm.ResolveInfo ri = new android.content.pm.ResolveInfo();
+            ri.isDefault = true;
+            ri.activityInfo = new android.content.pm.ActivityInfo();
+            ri.activityInfo.applicationInfo = new android.content.pm.ApplicationInfo();
+            ri.activityInfo.packageName = ri.activityInfo.applicationInfo.packageName = "com.android.camera";
+            ri.activityInfo.name = "com.android.camera." + (i.getType() == null ? "Camera" : "Gallery");
+            shadowOf(context.getPackageManager()).addResolveInfoForIntent(i, ri);
+        }
+    }
+
+    /** A phone has a mail app that answers mailto: intents. */
+    static void mailApp(Context context) {
+        android.content.pm.ResolveInfo ri = new android.content.pm.ResolveInfo();
+        ri.isDefault = true;
+        ri.activityInfo = new android.content.pm.ActivityInfo();
+        ri.activityInfo.applicationInfo = new android.content.pm.ApplicationInfo();
+        ri.activityInfo.packageName = ri.activityInfo.applicationInfo.packageName = "com.android.email";
+        ri.activityInfo.name = "com.android.email.Compose";
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_SENDTO, android.net.Uri.parse("mailto:")), ri);
+    }
+
+    /** A phone's dialer answers tel: calls and dials. */
+    static void dialer(Context context) {
+        ComponentName dialer = new ComponentName("com.android.dialer", "com.android.dialer.DialtactsActivity");
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(dialer);
+        for (String action : new String[]{Intent.ACTION_CALL, Intent.ACTION_DIAL}) {
+            android.content.IntentFilter filter = new android.content.IntentFilter(action);
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            filter.addDataScheme("tel");
+            try {
+                shadowOf(context.getPackageManager()).addIntentFilterForActivity(dialer, filter);
+            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The camera writes its photo where the app asked (EXTRA_OUTPUT); the gallery hands back a picked photo. */
+    private void photo(Intent asked, Intent data) {
+        if (Intent.ACTION_CHOOSER.equals(asked.getAction())) asked = asked.getParcelableExtra(Intent.EXTRA_INTENT);
+        boolean camera = asked != null && android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(asked.getAction());
+        boolean gallery = asked != null && Intent.ACTION_PICK.equals(asked.getAction()) && data.getData() == null;
+        if (!camera && !gallery) return;
+        android.net.Uri out = camera ? asked.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)
+                : android.net.Uri.fromFile(new File(app.getCacheDir(), "gallery_" + System.currentTimeMillis() + ".jpg"));
+        Bitmap photo = Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.rgb(240, 140, 40));
+        try (java.io.OutputStream os = app.getContentResolver().openOutputStream(out)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, os);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        if (gallery) data.setData(out);
+    }
+
     // ---------------------------------------------------------------- activities
+
+    /** The intents the app sent to other apps (browser, dialer, settings, ...), oldest first. */
+    public final List<Intent> otherApps = new ArrayList<>();
 
     public Activity current() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
@@ -107,6 +243,7 @@ public class Device {
         ComponentName cn = intent.getComponent();
         if (cn == null || !cn.getPackageName().equals(app.getPackageName()) && !isOurs(cn.getClassName())) {
             System.out.println("(intent for another app: " + intent + ")");
+            otherApps.add(intent);
             return;
         }
         Class<? extends Activity> type;
@@ -125,6 +262,7 @@ public class Device {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         stack.add(controller);
         startIntents.add(intent);
+        shadowOf(controller.get()).setIsTaskRoot(stack.size() == 1);   // only the bottom activity roots the task
         controller.setup();
         if (stack.size() > 1) stack.get(stack.size() - 2).stop();
     }
@@ -156,31 +294,83 @@ public class Device {
         }
     }
 
-    /** Runs a service of the app as the system would: created, started, and bound to whoever binds it. */
+    /** Runs a service of the app as the system would: created once, then started. */
     private void startService(Intent intent) {
         String name = intent.getComponent() == null ? null : intent.getComponent().getClassName();
         if (name == null || !isOurs(name)) return;
+        ServiceController<? extends Service> controller = service(name);
+        if (controller != null) controller.withIntent(intent).startCommand(0, ++serviceStarts);
+    }
+
+    /** The running service NAME of the app, created (and its binder kept) when there is none. */
+    private ServiceController<? extends Service> service(String name) {
         ServiceController<? extends Service> controller = services.get(name);
-        try {
-            if (controller == null) {
+        if (controller == null) {
+            Intent intent = new Intent().setClassName(app, name);
+            try {
                 controller = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
-                services.put(name, controller);
-                IBinder binder = controller.get().onBind(intent);
-                if (binder != null) {
-                    shadowOf(app).setComponentNameAndServiceForBindService(intent.getComponent(), binder);
-                }
-                System.out.println("--> service " + name.substring(name.lastIndexOf('.') + 1));
+            } catch (ClassNotFoundException e) {
+                System.out.println("(no service " + name + ")");
+                return null;
             }
-            controller.withIntent(intent).startCommand(0, ++serviceStarts);
-        } catch (ClassNotFoundException e) {
-            System.out.println("(no service " + name + ")");
+            services.put(name, controller);
+            binders.put(name, controller.get().onBind(intent));
+            System.out.println("--> service " + name.substring(name.lastIndexOf('.') + 1));
+        }
+        return controller;
+    }
+
+    /**
+     * Binding a service before starting it (BIND_AUTO_CREATE) works as on a phone: each service of the app is bound
+     * through a binder that creates the service when first used and hands on to the service's own binder.
+     */
+    private void bindableServices() {
+        try {
+            for (android.content.pm.ServiceInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    android.content.pm.PackageManager.GET_SERVICES).services) {
+                String name = info.name;
+                shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent().setClassName(app, name),
+                        new ComponentName(app, name), new Binder() {
+                            @Override
+                            public IInterface queryLocalInterface(String descriptor) {
+                                IBinder b = service(name) == null ? null : binders.get(name);
+                                return b == null ? null : b.queryLocalInterface(descriptor);
+                            }
+
+                            @Override
+                            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+                                IBinder b = service(name) == null ? null : binders.get(name);
+                                return b != null && b.transact(code, data, reply, flags);
+                            }
+                        });
+            }
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
         }
     }
 
     /** Follows what the app did: activities and services it started or stopped, activities that finished. */
     private void follow() {
         for (int guard = 0; guard < 20; guard++) {
+            Nsd.answer(app);
+            android.speech.tts.TextToSpeech engine = org.robolectric.shadows.ShadowTextToSpeech.getLastTextToSpeechInstance();
+            if (engine != null && engine != tts) {   // a phone's speech engine comes up a moment after the app asks for it
+                tts = engine;
+                spoken = 0;
+                shadowOf(engine).getOnInitListener().onInit(android.speech.tts.TextToSpeech.SUCCESS);
+                continue;
+            }
+            int bound = shadowOf(app).getBoundServiceConnections().size();
+            pendingBinds += Math.max(0, bound - binds);
+            binds = bound;
             Intent service = shadowOf(app).getNextStartedService();
+            if (service == null) pendingBinds = 0;
+            if (service != null && pendingBinds > 0 && service.getAction() == null && isOurs(service.getComponent().getClassName())) {
+                // Robolectric lists a bind among the started services: a bind creates the service but starts nothing
+                pendingBinds--;
+                service(service.getComponent().getClassName());
+                continue;
+            }
             if (service != null) {
                 startService(service);
                 idle();
@@ -212,6 +402,7 @@ public class Device {
 
     private void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+        timers.advanceTimeTo(SystemClock.uptimeMillis() - timersStart, TimeUnit.MILLISECONDS);
     }
 
     /** Runs the main looper while network answers arrive, and lets short timers (up to 5 s) run, as a device would. */
@@ -229,6 +420,12 @@ public class Device {
                 if (next.toMillis() > 0 && wait <= 5000 - advanced && wait > 0 && quiet > 4) {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(wait));
                     advanced += wait;
+                    // a chain of timers close together (an animation's frames) runs on without waiting each time
+                    for (long gap; (gap = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis()
+                            - SystemClock.uptimeMillis()) > 0 && gap <= 100 && gap <= 5000 - advanced; advanced += gap) {
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(gap));
+                    }
+                    idle();
                     quiet = 0;
                     continue;
                 }
@@ -250,8 +447,16 @@ public class Device {
             case "tap": {
                 String what = String.join(" ", w);
                 if (what.startsWith("text:") && tapListItem(what.substring(5))) break;
+                if (what.startsWith("link:")) {   // the link (a ClickableSpan) over that text inside a text view
+                    tapLink(what.substring(5));
+                    break;
+                }
                 View v = what.startsWith("text:") ? findByText(what.substring(5)) : findById(w.get(0));
                 if (v == null) throw new IllegalArgumentException("no view " + what);
+                if (!v.isEnabled()) {   // a finger on a disabled view does nothing
+                    System.out.println("(" + what + " is disabled)");
+                    break;
+                }
                 v.performClick();
                 break;
             }
@@ -264,13 +469,55 @@ public class Device {
                     rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
                             View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
                     rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
-                    rv.findViewHolderForAdapterPosition(pos).itemView.performClick();
+                    View row = rv.findViewHolderForAdapterPosition(pos).itemView;
+                    (w.size() > 2 ? row.findViewById(id(w.get(2))) : row).performClick();   // tapitem LIST POS [CHILD_ID]
                 } else if (list instanceof android.widget.AdapterView) {
                     android.widget.AdapterView<?> av = (android.widget.AdapterView<?>) list;
                     av.performItemClick(av.getChildAt(pos), pos, av.getItemIdAtPosition(pos));
+                } else if (list instanceof ViewGroup) {   // a row of tabs or icons
+                    ((ViewGroup) list).getChildAt(pos).performClick();
                 } else {
                     throw new IllegalArgumentException("not a list: " + w.get(0));
                 }
+                break;
+            }
+            case "scroll": {   // scroll LIST_ID POSITION: the finger brings that row of a list into view
+                android.support.v7.widget.RecyclerView rv = (android.support.v7.widget.RecyclerView) findById(w.get(0));
+                rv.scrollToPosition(Integer.parseInt(w.get(1)));
+                rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
+                rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
+                break;
+            }
+            case "swipe": {   // swipe ID left|right: the finger drags across the view (e.g. to a pager's next page)
+                View v = findById(w.get(0));
+                long t = SystemClock.uptimeMillis();
+                float y = v.getHeight() / 2f, from = w.get(1).equals("left") ? v.getWidth() * 0.9f : v.getWidth() * 0.1f;
+                float by = (w.get(1).equals("left") ? -0.8f : 0.8f) * v.getWidth();
+                v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, from, y, 0));
+                for (int i = 1; i <= 10; i++) {
+                    v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, android.view.MotionEvent.ACTION_MOVE, from + by * i / 10, y, 0));
+                }
+                v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 220, android.view.MotionEvent.ACTION_UP, from + by, y, 0));
+                for (int i = 0; i < 50; i++) {   // the settling scroll runs as frames are drawn
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                    v.computeScroll();
+                }
+                break;
+            }
+            case "pull": {   // pull ID: the finger drags the view (e.g. a pull-to-refresh layout) down from its top
+                View v = findById(w.get(0));
+                long t = SystemClock.uptimeMillis();
+                float x = v.getWidth() / 2f;
+                v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, 10, 0));
+                for (int i = 1; i <= 10; i++) {
+                    v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, android.view.MotionEvent.ACTION_MOVE, x, 10 + i * v.getHeight() / 15f, 0));
+                }
+                v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 220, android.view.MotionEvent.ACTION_UP, x, 10 + v.getHeight() / 1.5f, 0));
+                Map<View, android.view.animation.Animation> running = new HashMap<>();
+                animations(v, running);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                endAnimations(running);
                 break;
             }
             case "type": {
@@ -281,14 +528,19 @@ public class Device {
                 break;
             }
             case "back": {
-                Dialog d = ShadowDialog.getLatestDialog();
-                if (d != null && d.isShowing()) d.onBackPressed();
+                Dialog d = shownDialog();
+                if (d != null) d.onBackPressed();
                 else act.onBackPressed();
                 break;
             }
-            case "menu":
-                shadowOf(act).clickMenuItem(id(w.get(0)));
+            case "menu": {   // a finger on the toolbar's item (a collapsible action view expands), else the options menu
+                int item = id(w.get(0));
+                android.view.Menu bar = null;
+                for (View root : roots()) if (bar == null) bar = toolbarMenu(root, item);
+                if (bar != null) bar.performIdentifierAction(item, 0);
+                else shadowOf(act).clickMenuItem(item);
                 break;
+            }
             case "grant":
             case "deny": {
                 String perm = w.get(0).contains(".") ? w.get(0) : "android.permission." + w.get(0);
@@ -329,6 +581,7 @@ public class Device {
                 extras(data, w);
                 ShadowActivity.IntentForResult last = shadowOf(act).peekNextStartedActivityForResult();
                 if (last == null) throw new IllegalArgumentException("nothing waits for a result");
+                if (code == Activity.RESULT_OK) photo(last.intent, data);
                 shadowOf(act).getNextStartedActivityForResult();
                 shadowOf(act).receiveResult(last.intent, code, data);
                 break;
@@ -374,11 +627,86 @@ public class Device {
                 }
                 break;
             }
-            case "wait":
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (Double.parseDouble(w.get(0)) * 1000)));
+            case "wifi": {
+                WifiManager wm = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+                if (w.get(0).equals("on") || w.get(0).equals("off")) {
+                    wm.setWifiEnabled(w.get(0).equals("on"));
+                    wifiState(app);
+                } else {
+                    joinWifi(w.get(0));
+                }
                 break;
+            }
+            case "contact":   // a row of the phone's address book: NAME NUMBER (_ for a space)
+                PhoneContacts.add(w.get(0).replace('_', ' '), w.get(1).replace('_', ' '));
+                break;
+            case "notification":
+                tapNotification(w);
+                break;
+            case "network": {   // mobile data and Wi-Fi internet gone or back: the active network and its callbacks
+                ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+                boolean on = w.get(0).equals("on");
+                shadowOf(cm).setActiveNetworkInfo(on ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                        ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+                for (ConnectivityManager.NetworkCallback cb : new ArrayList<>(shadowOf(cm).getNetworkCallbacks())) {
+                    if (on) cb.onAvailable(ShadowNetwork.newInstance(1));
+                    else cb.onLost(ShadowNetwork.newInstance(1));
+                }
+                break;
+            }
+            case "seek": {   // seek ID VALUE: the finger drags a seek bar to VALUE
+                View v = findById(w.get(0));
+                if (!(v instanceof android.widget.SeekBar)) throw new IllegalArgumentException("not a seek bar");
+                ((android.widget.SeekBar) v).setProgress(Integer.parseInt(w.get(1)));
+                break;
+            }
+            case "date": {   // the person sets the shown date picker to YYYY-MM-DD (the picker keeps to its min/max)
+                String[] ymd = w.get(0).split("-");
+                android.widget.DatePicker picker = null;
+                for (View root : roots()) if (picker == null) picker = find(root, android.widget.DatePicker.class);
+                if (picker == null) throw new IllegalArgumentException("no date picker");
+                java.util.Calendar day = java.util.Calendar.getInstance();
+                day.set(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]) - 1, Integer.parseInt(ymd[2]));
+                day.setTimeInMillis(Math.max(picker.getMinDate(), Math.min(picker.getMaxDate(), day.getTimeInMillis())));
+                picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
+                break;
+            }
+            case "wait": {   // the device's clock moves on in steps of 100 ms; with "real" the JVM's clock as well
+                long ms = (long) (Double.parseDouble(w.get(0)) * 1000);
+                for (long done = 0; done < ms; done += 100) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, ms - done)));
+                    idle();
+                    if (w.contains("real")) try {
+                        Thread.sleep(Math.min(100, ms - done));
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
+                break;
+            }
             default:
                 throw new IllegalArgumentException("unknown step " + verb);
+        }
+    }
+
+    private static void animations(View v, Map<View, android.view.animation.Animation> out) {
+        if (v.getAnimation() != null) out.put(v, v.getAnimation());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) animations(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** A screen's draw pass tells a view when its animation has run out (View.onAnimationEnd); Robolectric draws none. */
+    private static void endAnimations(Map<View, android.view.animation.Animation> running) {
+        for (Map.Entry<View, android.view.animation.Animation> e : running.entrySet()) {
+            if (!e.getValue().hasEnded()) continue;
+            try {
+                java.lang.reflect.Method end = View.class.getDeclaredMethod("onAnimationEnd");
+                end.setAccessible(true);
+                end.invoke(e.getKey());
+            } catch (ReflectiveOperationException ex) {
+                throw new IllegalStateException(ex);
+            }
         }
     }
 
@@ -419,6 +747,7 @@ public class Device {
             else if (v.startsWith("b:")) intent.putExtra(key, Boolean.parseBoolean(v.substring(2)));
             else if (v.startsWith("d:")) intent.putExtra(key, Double.parseDouble(v.substring(2)));
             else if (v.startsWith("s:")) intent.putExtra(key, v.substring(2));
+            else if (v.startsWith("sl:")) intent.putStringArrayListExtra(key, new ArrayList<>(Arrays.asList(v.substring(3).split("\\|"))));
             else intent.putExtra(key, v);
         }
     }
@@ -430,24 +759,79 @@ public class Device {
         return id;
     }
 
+    /** The latest dialog while it shows; a finished activity's dialogs go with its window, as on a device. */
+    private Dialog shownDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d == null || !d.isShowing() || d.getWindow() == null) return null;
+        Context c = d.getContext();
+        while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        if (!(c instanceof Activity)) return d;
+        for (ActivityController<? extends Activity> a : stack) if (a.get() == c && !a.get().isFinishing()) return d;
+        return null;
+    }
+
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing() && d.getWindow() != null) roots.add(d.getWindow().getDecorView());
+        Dialog d = shownDialog();
+        if (d != null) roots.add(d.getWindow().getDecorView());
         if (current() != null) roots.add(current().getWindow().getDecorView());
         return roots;
     }
 
+    /** NAME, or NAME#N: the N-th (from 0) shown view with that id, e.g. a field of a list's second row. */
     public View findById(String name) {
-        int id = id(name);
+        int hash = name.indexOf('#');
+        int id = id(hash < 0 ? name : name.substring(0, hash));
         for (View root : roots()) {
+            if (hash >= 0) {
+                List<View> found = new ArrayList<>();
+                collectById(root, id, found);
+                int n = Integer.parseInt(name.substring(hash + 1));
+                if (n < found.size()) return found.get(n);
+                continue;
+            }
             View v = root.findViewById(id);
             if (v != null) return v;
         }
         return null;
     }
 
+    private static void collectById(View v, int id, List<View> out) {
+        if (!v.isShown()) return;
+        if (v.getId() == id) out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectById(((ViewGroup) v).getChildAt(i), id, out);
+        }
+    }
+
     /** Taps the row of a shown list (e.g. a dialog's items) whose text is TEXT, laid out or not. */
+    private void tapLink(String text) {
+        List<View> all = new ArrayList<>();
+        for (View root : roots()) collectViews(root, all);
+        for (View v : all) {
+            if (!(v instanceof TextView) || !(((TextView) v).getText() instanceof android.text.Spanned)) continue;
+            android.text.Spanned sp = (android.text.Spanned) ((TextView) v).getText();
+            int at = sp.toString().indexOf(text);
+            if (at < 0) continue;
+            android.text.style.ClickableSpan[] links = sp.getSpans(at, at + text.length(), android.text.style.ClickableSpan.class);
+            if (links.length > 0) {
+                links[0].onClick(v);
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no link " + text);
+    }
+
+    private static void collectViews(View v, List<View> out) {
+        if (!v.isShown()) return;
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectViews(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
     private boolean tapListItem(String text) {
         for (View root : roots()) {
             List<View> lists = new ArrayList<>();
@@ -471,6 +855,28 @@ public class Device {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectLists(((ViewGroup) v).getChildAt(i), out);
         }
+    }
+
+    private static android.view.Menu toolbarMenu(View v, int item) {
+        if (v instanceof android.support.v7.widget.Toolbar && ((android.support.v7.widget.Toolbar) v).getMenu().findItem(item) != null) {
+            return ((android.support.v7.widget.Toolbar) v).getMenu();
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            android.view.Menu m = toolbarMenu(((ViewGroup) v).getChildAt(i), item);
+            if (m != null) return m;
+        }
+        return null;
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private View findByText(String text) {
@@ -506,6 +912,8 @@ public class Device {
         Activity act = current();
         System.out.println("\n== Screen " + (++screen) + " (after: " + after + "): "
                 + (act == null ? "the app has closed" : act.getClass().getSimpleName()));
+        for (android.service.notification.StatusBarNotification n : ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getActiveNotifications())
+            System.out.println("  (notification " + n.getId() + ") " + n.getNotification().extras.getCharSequence(Notification.EXTRA_TITLE));
         if (act == null) return;
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
@@ -514,6 +922,8 @@ public class Device {
         }
         android.widget.Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast != lastToast) System.out.println("-- toast: " + ShadowToast.getTextOfLatestToast());
+        for (List<String> said = tts == null ? List.of() : shadowOf(tts).getSpokenTextList(); spoken < said.size(); spoken++)
+            System.out.println("-- spoken: " + said.get(spoken));
         lastToast = toast;
         try {
             File dir = new File(System.getProperty("screens.dir", "target/screens"));

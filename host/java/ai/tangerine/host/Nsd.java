@@ -12,6 +12,7 @@ import java.net.UnknownHostException;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -54,7 +55,8 @@ public final class Nsd {
         if (services.isEmpty()) return;
         ShadowNsdManager nsd = Shadow.extract(context.getSystemService(Context.NSD_SERVICE));
         for (Map.Entry<String, Map<String, Integer>> type : services.entrySet()) {
-            for (NsdManager.DiscoveryListener l : nsd.getDiscoveryListeners(type.getKey())) {
+            List<NsdManager.DiscoveryListener> discoveries = nsd.getDiscoveryListeners(type.getKey());
+            for (NsdManager.DiscoveryListener l : discoveries == null ? List.<NsdManager.DiscoveryListener>of() : discoveries) {
                 if (!answered.add(l)) continue;
                 l.onDiscoveryStarted(type.getKey());
                 for (String name : type.getValue().keySet()) {
@@ -68,7 +70,8 @@ public final class Nsd {
                 NsdServiceInfo key = new NsdServiceInfo();
                 key.setServiceName(service.getKey());
                 key.setServiceType(type.getKey());
-                for (NsdManager.ResolveListener l : nsd.getResolveListeners(key)) {
+                List<NsdManager.ResolveListener> resolves = nsd.getResolveListeners(key);
+                for (NsdManager.ResolveListener l : resolves == null ? List.<NsdManager.ResolveListener>of() : resolves) {
                     if (!answered.add(l)) continue;
                     NsdServiceInfo resolved = new NsdServiceInfo();
                     resolved.setServiceName(service.getKey());

@@ -226,9 +226,8 @@ public class DataCollectionService extends Service implements DataCollectionCont
                         clients.remove(msg.replyTo);
                     }
                     break;
-                case ServiceMessages.MSG_STOP_TRIP:
-                    stopCollection(false);
-                    updateForeground();
+                case ServiceMessages.MSG_CANCEL_CRASH:
+                    presenter.cancelAutoStart();
                     break;
                 default:
                     super.handleMessage(msg);

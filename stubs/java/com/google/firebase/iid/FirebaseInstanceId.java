@@ -36,8 +36,9 @@ public class FirebaseInstanceId {
     }
 
     public static synchronized FirebaseInstanceId getInstance() {
-        if (instance == null) {
-            instance = new FirebaseInstanceId(currentApplication());
+        Context app = currentApplication();
+        if (instance == null || instance.context != app) {   // one per application (a test makes a new one)
+            instance = new FirebaseInstanceId(app);
         }
         return instance;
     }

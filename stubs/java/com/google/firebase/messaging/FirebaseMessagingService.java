@@ -8,7 +8,8 @@ import android.os.IBinder;
 /**
  * A started service that turns delivered intents into callbacks: action
  * {@code com.google.firebase.MESSAGING_EVENT} → {@link #onMessageReceived} (the extras are the message),
- * action {@code com.google.firebase.NEW_TOKEN} with extra {@code token} → {@link #onNewToken}.
+ * action {@code com.google.firebase.NEW_TOKEN} with extra {@code token} → kept as FirebaseInstanceId's token, then
+ * {@link #onNewToken}.
  */
 public class FirebaseMessagingService extends Service {
 
@@ -29,6 +30,8 @@ public class FirebaseMessagingService extends Service {
                 if (ACTION_MESSAGING_EVENT.equals(intent.getAction())) {
                     onMessageReceived(new RemoteMessage(intent.getExtras()));
                 } else if (ACTION_NEW_TOKEN.equals(intent.getAction())) {
+                    // The push service hands out the new token: it is the instance's token from now on.
+                    getSharedPreferences("firebase_instance_id", MODE_PRIVATE).edit().putString(EXTRA_TOKEN, intent.getStringExtra(EXTRA_TOKEN)).apply();
                     onNewToken(intent.getStringExtra(EXTRA_TOKEN));
                 }
             }

@@ -22,7 +22,7 @@ public class ServiceMessages {
     public static final int MSG_REGISTER_CLIENT = 101;
     public static final int MSG_TRIP_ENDED = 102;
     public static final int MSG_UNREGISTER_CLIENT = 103;
-    public static final int MSG_STOP_TRIP = 104;
+    public static final int MSG_CANCEL_CRASH = 104;
     public static final int MSG_LOCATION = 105;
     public static final int MSG_TRIP_STARTED = 106;
     public static final int MSG_SPEED_LIMIT = 107;
@@ -72,8 +72,11 @@ public class ServiceMessages {
         return clientMessage(MSG_UNREGISTER_CLIENT, replyTo);
     }
 
-    public static Message stopTripMessage(Messenger replyTo) {
-        return clientMessage(MSG_STOP_TRIP, replyTo);
+    /**
+     * The driver called off a detected crash: the trip goes on and a next crash counts at once.
+     */
+    public static Message cancelCrashMessage(Messenger replyTo) {
+        return clientMessage(MSG_CANCEL_CRASH, replyTo);
     }
 
     public static Message locationMessage(Location location) {

@@ -29,6 +29,7 @@ public class AppLifecycleListener implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
         Timber.d("onMoveToForeground");
+        prefs.putBoolean("is_foreground", true);
         if (prefs.getBoolean("is_logged_in")) {
             Timber.i("onMoveToForeground logged in");
 
@@ -37,8 +38,6 @@ public class AppLifecycleListener implements LifecycleObserver {
             SdkController.stoppedActivityRecognition(context);
 
             Timber.i("onMoveToForeground stoppedActivityRecognition");
-
-            prefs.putBoolean("is_foreground", true);
 
             if (prefs.getBoolean("is_in_trip")) {
                 Intent trip = new Intent(context, TripActivity.class);

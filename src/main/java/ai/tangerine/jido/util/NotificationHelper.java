@@ -255,11 +255,10 @@ public class NotificationHelper {
 
         // Open the app
         Intent intent = new Intent(context, OBDDashboardActivity.class);
-        // Fuel and dashboard target the same activity with request code 0 and flags 0. Extras
-        // don't count for identity, so whichever PendingIntent exists first decides whether
-        // EXTRA_FUEL_CAPACITY is present.
+        // Extras don't count for PendingIntent identity, so the fuel one has its own request code
+        // (the dashboard one targets the same activity with code 0).
         intent.putExtra("EXTRA_FUEL_CAPACITY", true);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 105, intent, 0);
 
         Notification mBuilder =
                 new NotificationCompat.Builder(context, appChannelId)

@@ -104,7 +104,7 @@ public class ObdUtils {
 
         try{
             float fuel = Float.parseFloat(value);
-            return String.format("", fuel)+" %";
+            return String.format("%.1f", fuel)+" %";
         }catch (Exception ignore){}
 
         return "--";

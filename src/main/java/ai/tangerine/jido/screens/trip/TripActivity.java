@@ -1712,7 +1712,7 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
    * Notify trip messaging service to stop.
    */
   public void stopTripMessaging() {
-    Message msg = ServiceMessages.stopTripMessage(replyMessenger);
+    Message msg = ServiceMessages.cancelCrashMessage(replyMessenger);
 
     // The trip start time is cleared only after the stop message is sent to a bound service.
     if (isServiceBound) {

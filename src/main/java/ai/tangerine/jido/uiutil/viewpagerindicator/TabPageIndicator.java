@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 /**
  * A row of page icons under a ViewPager. The pager's adapter must implement IconProvider; each
  * page gets the icon it names, and the icon of the current page is marked selected, so selector
- * drawables show which page is on screen.
+ * drawables show which page is on screen. Tapping an icon turns to its page.
  */
 public class TabPageIndicator extends LinearLayout implements PageChangeListener {
 
@@ -50,6 +50,8 @@ public class TabPageIndicator extends LinearLayout implements PageChangeListener
         for (int i = 0; i < adapter.getCount(); i++) {
             ImageView icon = new ImageView(getContext());
             icon.setImageResource(iconProvider.getIconRes(i));
+            final int page = i;
+            icon.setOnClickListener(v -> viewPager.setCurrentItem(page));
             addView(icon, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         }
         setCurrentItem(viewPager.getCurrentItem());

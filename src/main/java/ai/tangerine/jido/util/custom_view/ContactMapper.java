@@ -21,12 +21,14 @@ public class ContactMapper {
 
     /**
      * Copy of a stored contact for the import screen's preselected list. The label holds the stored
-     * number, so rows of the device contact book are matched against it by digits.
+     * number; contactNo holds the national number, so rows of the device contact book (split the
+     * same way) are matched against it by digits.
      */
     public static EmergencyContact2 mapContact(EmergencyContact2 contact, Context context) {
         EmergencyContact2 mapped = new EmergencyContact2(contact.getName(), contact.getPhone(), contact.getEmergencyId());
         mapped.setRelationship(contact.getRelationship());
         mapped.setLabel(contact.getPhone());
+        splitNumber(mapped, contact.getPhone(), context);
         return mapped;
     }
 
@@ -36,23 +38,35 @@ public class ContactMapper {
      * contactNo keeps the national number, as the contact card shows them.
      */
     public static EmergencyContact2 toEditContact(EmergencyContact2 contact, Context context) {
-        EmergencyContact2 editContact = mapContact(contact, context);
-        String phone = contact.getPhone();
-        if (!TextUtils.isEmpty(phone) && phone.startsWith("+")) {
-            CountryCodePicker picker = new CountryCodePicker(context);
-            picker.setFullNumber(phone);
-            String code = String.valueOf(picker.getSelectedCountryCodeAsInt());
-            String digits = DeviceUtils.keepDigitsOnly(phone);
-            if (digits.startsWith(code)) {
-                editContact.setSortOrder(picker.getSelectedCountryCodeAsInt());
-                editContact.setContactNo(digits.substring(code.length()));
-            }
-        }
-        return editContact;
+        return mapContact(contact, context);
     }
 
     /**
-     * Reads the device contact book, sorted by name, one row per distinct number. The user's own
+     * As the contact card takes a number: an international one ("+91 98450 12345") gives its country
+     * code to sortOrder and its national digits to contactNo; any other keeps its digits without a
+     * leading trunk '0', for the card's default country.
+     */
+    private static void splitNumber(EmergencyContact2 contact, String phone, Context context) {
+        if (TextUtils.isEmpty(phone)) {
+            return;
+        }
+        String digits = DeviceUtils.keepDigitsOnly(phone);
+        if (phone.trim().startsWith("+")) {
+            CountryCodePicker picker = new CountryCodePicker(context);
+            picker.setFullNumber(phone);
+            String code = String.valueOf(picker.getSelectedCountryCodeAsInt());
+            if (digits.startsWith(code)) {
+                contact.setSortOrder(picker.getSelectedCountryCodeAsInt());
+                contact.setContactNo(digits.substring(code.length()));
+            }
+        } else {
+            contact.setContactNo(digits.replaceFirst("^0+", ""));
+        }
+    }
+
+    /**
+     * Reads the device contact book, sorted by name, one row per distinct number, the label showing
+     * the number as the book has it and the card's parts split off (splitNumber). The user's own
      * number is left out. Reads nothing without the contacts permission or provider; the list is
      * then empty. Call it off the main thread.
      */
@@ -83,6 +97,7 @@ public class ContactMapper {
                 }
                 EmergencyContact2 contact = new EmergencyContact2(TextUtils.isEmpty(name) ? number : name, number);
                 contact.setLabel(number);
+                splitNumber(contact, number, context);
                 contacts.add(contact);
             }
         } catch (Exception e) {

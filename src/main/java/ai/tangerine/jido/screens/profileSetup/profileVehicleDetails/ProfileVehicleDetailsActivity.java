@@ -73,7 +73,7 @@ public class ProfileVehicleDetailsActivity extends BaseActivity implements Profi
 
     @Override
     public void showProgress(boolean loading) {
-        showProgress(loading);
+        super.showProgress(loading);
     }
 
     @OnClick(R.id.save_btn)

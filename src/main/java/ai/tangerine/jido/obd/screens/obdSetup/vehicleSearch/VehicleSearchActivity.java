@@ -76,6 +76,7 @@ public class VehicleSearchActivity extends BaseActivity implements VehicleSearch
 
     @Override
     public void onRetry() {
+        hideLoading();
     }
 
     @Override

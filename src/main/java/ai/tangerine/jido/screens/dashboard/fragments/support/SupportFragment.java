@@ -153,7 +153,8 @@ public class SupportFragment extends BaseFragment implements ContactActionListen
       this.contacts.clear();
       this.contacts.addAll(contacts);
       adapter.notifyDataSetChanged();
-      if (contacts.size() >= maxContacts)
+      // Read-only mode (coming_from 1) keeps the add text hidden, as initViews set it.
+      if (contacts.size() >= maxContacts || getArguments() != null && getArguments().getInt("coming_from") == 1)
          textAddContact.setVisibility(View.GONE);
       else
          textAddContact.setVisibility(View.VISIBLE);

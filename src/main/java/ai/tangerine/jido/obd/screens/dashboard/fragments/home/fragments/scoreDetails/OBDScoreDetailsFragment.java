@@ -413,7 +413,7 @@ public class OBDScoreDetailsFragment extends BaseFragment implements ScoreDetail
             averageMileageUpDownValue = averageMileage.getDifference();
         } else {
             unit = AVERAGE_MILEAGE_MILES_UNIT;
-            averageMileageValue = DeviceUtils.kmToMiles(averageMileage.getValue());
+            averageMileageValue = DeviceUtils.gallonToLiter(DeviceUtils.kmToMiles(averageMileage.getValue()));
             averageMileageUpDownValue = DeviceUtils.gallonToLiter(DeviceUtils.kmToMiles(averageMileage.getDifference()));
         }
 
