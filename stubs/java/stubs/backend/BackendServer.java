@@ -802,7 +802,7 @@ public class BackendServer {
         String[] names = {"high_risk", "moderate_risk", "low_risk", "lowest_risk"};
         JsonObject risk = new JsonObject();
         for (int i = 0; i < 4; i++) risk.add(names[i], o("trips", buckets[i], "percentage", done.isEmpty() ? 0 : buckets[i] * 100 / done.size()));
-        String last = done.isEmpty() ? null : gmt(done.get(0).end);
+        String last = gmt(done.isEmpty() ? u.joined : done.get(0).end);
         return ok("Success", o("total_trips", done.size(), "avg_score", avg, "threshold", threshold(), "driver_status", done.isEmpty() ? "New Driver" : status(avg),
                 "last_updated", last, "last_updated_time", last, "speed_limit", num(conf, "speed_limit_kmh", 80), "score_details",
                 o("individual_scores", o("acceleration", avgOf(done, "acceleration"), "hardbraking", avgOf(done, "hard_brake"),

@@ -73,7 +73,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Steps (ID may be ID#N, the N-th shown view with that id): tap ID | tap text:TEXT | tap link:TEXT | tapitem LIST_ID POSITION [CHILD_ID] | scroll LIST_ID POSITION | swipe ID left|right | pull ID | type ID TEXT | back | menu ID | grant PERMISSION |
  * deny PERMISSION | start CLASS [key=value ...] | broadcast ACTION [key=value ...] |
  * service CLASS [ACTION] [key=value ...] | result CODE [key=value ...] (to a camera or gallery: with a photo) | location LAT LON [SPEED_M_S] |
- * gps on|off | date YYYY-MM-DD | wifi SSID|on|off | network on|off | seek ID VALUE | notification [ID] | contact NAME NUMBER | sensor TYPE X Y Z | keys TEXT | wait SECONDS [real].  Values: s:text, i:5, l:5, b:true, d:1.5 (plain text is a
+ * gps on|off | date YYYY-MM-DD | wifi SSID|on|off | network on|off | seek ID VALUE | notification [ID [BUTTON]] | contact NAME NUMBER | sensor TYPE X Y Z | keys TEXT | wait SECONDS.  Values: s:text, i:5, l:5, b:true, d:1.5 (plain text is a
  * string; sl:a|b a string list). {otp:PHONE} in a step stands for the OTP the backend stand-in last sent to PHONE.
  */
 public class Device {
@@ -83,7 +83,7 @@ public class Device {
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private final Map<String, IBinder> binders = new HashMap<>();
     private final TestScheduler timers = new TestScheduler();
-    private final long timersStart = SystemClock.uptimeMillis();
+    private final long timersStart;
     private int binds, pendingBinds;
     private android.speech.tts.TextToSpeech tts = org.robolectric.shadows.ShadowTextToSpeech.getLastTextToSpeechInstance();
     private int spoken;
@@ -104,10 +104,16 @@ public class Device {
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f3a9c1e7b2d4a60");   // a phone's id
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        // RxJava's background timers (Observable.interval on the computation scheduler) keep the device's clock, as
-        // the main looper's timers do: they run when the clock moves (wait, or a short timer that settle lets run).
+        // The device's clock (Robolectric's) shows the real time when the phone starts; the app's own timers, its
+        // background RxJava timers (Observable.interval on the computation scheduler) and its clock readings in the
+        // packages robolectric.properties instruments keep it: time moves on with wait, or when settle lets a short
+        // timer run.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        timersStart = SystemClock.uptimeMillis();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> timers);
         bindableServices();
+        freshProcessLifecycle();
+        contentProviders();
     }
 
     /** Taps the launcher icon and waits until the app waits for the person. */
@@ -166,8 +172,16 @@ public class Device {
         List<Notification> all = shadowOf(nm).getAllNotifications();
         Notification n = w.isEmpty() ? (all.isEmpty() ? null : all.get(all.size() - 1)) : shadowOf(nm).getNotification(Integer.parseInt(w.get(0)));
         if (n == null) throw new IllegalArgumentException("no notification");
-        if (!w.isEmpty() && (n.flags & Notification.FLAG_AUTO_CANCEL) != 0) nm.cancel(Integer.parseInt(w.get(0)));
-        launch(shadowOf(n.contentIntent).getSavedIntent());
+        String button = w.size() > 1 ? String.join(" ", w.subList(1, w.size())).replace('_', ' ') : null;
+        if (button == null && !w.isEmpty() && (n.flags & Notification.FLAG_AUTO_CANCEL) != 0) nm.cancel(Integer.parseInt(w.get(0)));
+        android.app.PendingIntent tapped = n.contentIntent;
+        for (int i = 0; button != null && n.actions != null && i < n.actions.length; i++) {   // one of its buttons
+            if (String.valueOf(n.actions[i].title).equalsIgnoreCase(button)) tapped = n.actions[i].actionIntent;
+        }
+        if (button != null && tapped == n.contentIntent) throw new IllegalArgumentException("no button " + button);
+        if (shadowOf(tapped).isServiceIntent()) startService(shadowOf(tapped).getSavedIntent());
+        else if (shadowOf(tapped).isBroadcastIntent()) app.sendBroadcast(shadowOf(tapped).getSavedIntent());
+        else launch(shadowOf(tapped).getSavedIntent());
     }
 
     /** A phone has a camera app and a gallery that answer the app's photo intents. */
@@ -204,11 +218,7 @@ public class Device {
             android.content.IntentFilter filter = new android.content.IntentFilter(action);
             filter.addCategory(Intent.CATEGORY_DEFAULT);
             filter.addDataScheme("tel");
-            try {
-                shadowOf(context.getPackageManager()).addIntentFilterForActivity(dialer, filter);
-            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
+            shadowOf(context.getPackageManager()).addIntentFilterForActivity(dialer, filter);
         }
     }
 
@@ -222,7 +232,7 @@ public class Device {
                 : android.net.Uri.fromFile(new File(app.getCacheDir(), "gallery_" + System.currentTimeMillis() + ".jpg"));
         Bitmap photo = Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.rgb(240, 140, 40));
-        try (java.io.OutputStream os = app.getContentResolver().openOutputStream(out)) {
+        try (java.io.OutputStream os = camera ? app.getContentResolver().openOutputStream(out) : new FileOutputStream(out.getPath())) {
             photo.compress(Bitmap.CompressFormat.JPEG, 90, os);
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
@@ -321,6 +331,54 @@ public class Device {
     }
 
     /**
+     * A new Device is a new process. The process lifecycle is a static of the lifecycle library, which Robolectric
+     * keeps from test to test: it starts over here, without the observers that earlier tests' apps added to it.
+     */
+    private static void freshProcessLifecycle() {
+        try {
+            Object owner = android.arch.lifecycle.ProcessLifecycleOwner.get();
+            for (String counter : new String[]{"mStartedCounter", "mResumedCounter"}) field(owner, counter).setInt(owner, 0);
+            for (String sent : new String[]{"mPauseSent", "mStopSent"}) field(owner, sent).setBoolean(owner, true);
+            android.arch.lifecycle.Lifecycle registry = ((android.arch.lifecycle.LifecycleOwner) owner).getLifecycle();
+            List<Object> observers = new ArrayList<>();
+            for (Object e : (Iterable<?>) field(registry, "mObserverMap").get(registry)) observers.add(((Map.Entry<?, ?>) e).getKey());
+            for (Object o : observers) {
+                if (EARLIER_OBSERVERS.contains(o)) registry.removeObserver((android.arch.lifecycle.LifecycleObserver) o);
+            }
+            EARLIER_OBSERVERS.addAll(observers);
+            java.lang.reflect.Field dispatcher = Class.forName("android.arch.lifecycle.LifecycleDispatcher").getDeclaredField("sInitialized");
+            dispatcher.setAccessible(true);
+            ((java.util.concurrent.atomic.AtomicBoolean) dispatcher.get(null)).set(false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static final java.util.Set<Object> EARLIER_OBSERVERS = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+
+    private static java.lang.reflect.Field field(Object o, String name) throws NoSuchFieldException {
+        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
+    }
+
+    /** The system creates the app's content providers (e.g. the process lifecycle's) before it runs; Robolectric leaves them out. */
+    private void contentProviders() {
+        try {
+            for (android.content.pm.ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+                try {
+                    Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(android.content.ContentProvider.class)).create(info);
+                } catch (ClassNotFoundException | RuntimeException e) {
+                    System.out.println("(provider " + info.name + ": " + e + ")");
+                }
+            }
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
      * Binding a service before starting it (BIND_AUTO_CREATE) works as on a phone: each service of the app is bound
      * through a binder that creates the service when first used and hands on to the service's own binder.
      */
@@ -393,6 +451,17 @@ public class Device {
                 pop(true);
                 idle();
                 continue;
+            }
+            for (int i = stack.size() - 2; i >= 0; i--) {   // an activity under the top that finished itself goes too
+                if (!stack.get(i).get().isFinishing()) continue;
+                ActivityController<? extends Activity> gone = stack.remove(i);
+                startIntents.remove(i);
+                try {
+                    gone.destroy();
+                } catch (RuntimeException ignored) {
+                    // not in a state to be destroyed
+                }
+                System.out.println("<-- " + gone.get().getClass().getSimpleName() + " finished");
             }
             return;
         }
@@ -552,7 +621,7 @@ public class Device {
                     for (int i = 0; i < results.length; i++) {
                         results[i] = app.checkSelfPermission(req.requestedPermissions[i]);
                     }
-                    act.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, results);
+                    answerPermissions(act, req.requestCode, req.requestedPermissions, results);
                 }
                 break;
             }
@@ -580,6 +649,10 @@ public class Device {
                 int code = Integer.parseInt(w.remove(0));
                 extras(data, w);
                 ShadowActivity.IntentForResult last = shadowOf(act).peekNextStartedActivityForResult();
+                while (last != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(last.intent.getAction())) {
+                    shadowOf(act).getNextStartedActivityForResult();   // answered by grant/deny
+                    last = shadowOf(act).peekNextStartedActivityForResult();
+                }
                 if (last == null) throw new IllegalArgumentException("nothing waits for a result");
                 if (code == Activity.RESULT_OK) photo(last.intent, data);
                 shadowOf(act).getNextStartedActivityForResult();
@@ -592,7 +665,7 @@ public class Device {
                 l.setLongitude(Double.parseDouble(w.get(1)));
                 if (w.size() > 2) l.setSpeed(Float.parseFloat(w.get(2)));
                 l.setAccuracy(5);
-                l.setTime(System.currentTimeMillis());
+                l.setTime(org.robolectric.shadows.ShadowSystem.currentTimeMillis());   // the device's clock
                 l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
                 LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
                 shadowOf(lm).simulateLocation(l);
@@ -600,8 +673,7 @@ public class Device {
             }
             case "gps": {
                 LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-                shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, w.get(0).equals("on"));
-                app.sendBroadcast(new Intent(LocationManager.PROVIDERS_CHANGED_ACTION));
+                shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, w.get(0).equals("on"));   // broadcasts PROVIDERS_CHANGED
                 break;
             }
             case "sensor": {
@@ -671,16 +743,11 @@ public class Device {
                 picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
                 break;
             }
-            case "wait": {   // the device's clock moves on in steps of 100 ms; with "real" the JVM's clock as well
+            case "wait": {   // the device's clock moves on in steps of 100 ms, so the looper's and RxJava's timers interleave
                 long ms = (long) (Double.parseDouble(w.get(0)) * 1000);
                 for (long done = 0; done < ms; done += 100) {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, ms - done)));
                     idle();
-                    if (w.contains("real")) try {
-                        Thread.sleep(Math.min(100, ms - done));
-                    } catch (InterruptedException e) {
-                        Thread.currentThread().interrupt();
-                    }
                 }
                 break;
             }
@@ -707,6 +774,19 @@ public class Device {
             } catch (ReflectiveOperationException ex) {
                 throw new IllegalStateException(ex);
             }
+        }
+    }
+
+    /** The system's permission dialog answers as the platform does, which also ends the activity's pending request. */
+    private static void answerPermissions(Activity act, int requestCode, String[] permissions, int[] results) {
+        Intent data = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        try {
+            java.lang.reflect.Method dispatch = Activity.class.getDeclaredMethod("dispatchRequestPermissionsResult", int.class, Intent.class);
+            dispatch.setAccessible(true);
+            dispatch.invoke(act, requestCode, data);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

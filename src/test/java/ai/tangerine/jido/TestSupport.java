@@ -18,14 +18,20 @@ public final class TestSupport {
      * welcome and login screens. Returns the device on the dashboard.
      */
     public static Device signedIn() throws Exception {
+        return signedIn("9876543210");
+    }
+
+    /** As signedIn(), for another Indian user of the data file (e.g. 9886012345, whose trips are two months old). */
+    public static Device signedIn(String mobile) throws Exception {
         Stubs.startAll();
         forgetWifiManager();
+        forgetSdk();
         Device device = new Device().start();
         device.step("tap skip");
         device.step("tap sign_in_account");
         device.step("tap country_picker");
         device.step("tap text:India (+91)");
-        device.step("type mobile_et 9876543210");
+        device.step("type mobile_et " + mobile);
         device.step("type password_et " + PASSWORD);
         device.step("tap sign_in");
         return device;
@@ -36,6 +42,20 @@ public final class TestSupport {
         java.lang.reflect.Field cached = ai.tangerine.jido.util.DeviceUtils.class.getDeclaredField("cachedWifiManager");
         cached.setAccessible(true);
         cached.set(null, null);
+    }
+
+    /** The data SDK's singletons keep the first context they get, which outlives a test's application: drop them. */
+    static void forgetSdk() throws Exception {
+        for (String name : new String[]{"DataCollectionManager", "LocationDataManager", "SpeedLimitManager", "SensorDataManager",
+                "FileUploadManager", "RestApiSender", "PrefsStore", "core.SdkManager", "model.DeviceInfoProvider"}) {
+            Class<?> type = Class.forName("ai.tangerine.datasdk." + name);
+            for (java.lang.reflect.Field f : type.getDeclaredFields()) {
+                if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && f.getType() == type) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
     }
 
     /** Signed in, then the OBD setup: location granted and the phone joined to the dongle's Wi-Fi, which the app finds. */

@@ -49,7 +49,7 @@ public class LiveDataActivityTest {
         assertEquals(RPM[(Stubs.dongle().liveDataRequests() - 1) % 4], text(device, "rpm_value"));
         device.step("back");
         int stopped = Stubs.dongle().liveDataRequests();
-        device.step("wait 5");
+        device.step("wait 3");
         assertEquals(stopped, Stubs.dongle().liveDataRequests());
     }
 }

@@ -40,7 +40,6 @@ public class HistoryPresenter implements HistoryContract {
     // The offset is read from DateTimeUtils at call time, not from the key-value store that
     // getTimezoneOffset reads.
     String timeZoneMinutes = String.valueOf(DateTimeUtils.getTimeZoneOffsetMinutes());
-    System.out.println("I6DBG loadTrips " + month + " p" + pageIndex + " f" + filterId);
     dataManager.getApiClient().getUserTripList(month, pageIndex, filterId, timeZoneMinutes)
         .enqueue(new RestCallback<TripListResponse>() {
           @Override

@@ -202,8 +202,9 @@ public class HomeFragment extends BaseFragment implements NotificationCountListe
     }
 
     public void showAverageScore(String avgScore) {
+        // No score yet shows no number (normalizeDecimal gives "" for null and throws on "").
         if (avgScore.equals("0.0")) {
-            avgScore = "";
+            avgScore = null;
         }
 
         String vAvgScore = DeviceUtils.normalizeDecimal(avgScore);
@@ -221,7 +222,7 @@ public class HomeFragment extends BaseFragment implements NotificationCountListe
 
         int timezoneMinutes = presenter.getTimezoneOffsetMinutes();
 
-        String lastUpdated = getActivity().getResources().getString(R.string.updated_text) +
+        String lastUpdated = getActivity().getResources().getString(R.string.updated_text) + " " +
                 DateTimeUtils.formatOBDLastUpdateTime(lastUpdatedTime, timezoneMinutes);
         lastUpdatedTV.setText(lastUpdated);
     }
