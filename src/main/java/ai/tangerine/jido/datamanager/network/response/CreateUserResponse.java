@@ -1,35 +1,10 @@
 package ai.tangerine.jido.datamanager.network.response;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import ai.tangerine.jido.datamanager.network.response.postLogin.LoginResponse;
 
 /**
- * Tokens issued for the account that v1/user has just created.
+ * Tokens issued for the account that v1/user has just created: the same fields as a login's.
  */
-public class CreateUserResponse {
-
-    @SerializedName("access_token")
-    @Expose
-    private String accessToken;
-
-    @SerializedName("refresh_token")
-    @Expose
-    private String refreshToken;
-
-    @SerializedName("token_type")
-    @Expose
-    private String tokenType;
-
-    public String getAccessToken() {
-        return accessToken;
-    }
-
-    public String getRefreshToken() {
-        return refreshToken;
-    }
-
-    public String getTokenType() {
-        return tokenType;
-    }
+public class CreateUserResponse extends LoginResponse {
 
 }
