@@ -56,6 +56,7 @@ public class BackendServer {
     static final Pattern UPLOAD = Pattern.compile("(?:/v1)?/(startTrip|sensorsData|endTrip)");
     static final Pattern MEDIA = Pattern.compile("/media/(\\d+)(/.*)?");
     static final Pattern TRIP_IMAGE = Pattern.compile("/trip-image/(\\d+)\\.png");
+    static final Pattern CRASH_VIDEO = Pattern.compile("/crash-video/(\\d+)\\.mp4");
 
     // ------------------------------------------------------------------------------------ state
 
@@ -80,12 +81,15 @@ public class BackendServer {
         final Map<String, Double> scores = new LinkedHashMap<>();
 
         double score() { return round1((sc(CATS[0]) + sc(CATS[1]) + sc(CATS[2]) + sc(CATS[3])) / 4); }
-        /** A score out of 10; the four CATS come from the data file or the upload, the rest derive from them. */
+        /**
+         * A score out of 10; the four CATS come from the data file or the upload, drowsiness and distracted driving
+         * from the data file or else the trip's events of those kinds, the rest derive from them.
+         */
         double sc(String k) {
             Double v = scores.get(k);
             return v != null ? v : k.equals("fuel_efficiency") ? round1((sc("acceleration") + sc("hard_brake")) / 2)
                     : k.equals("comfort") ? round1((sc("hard_brake") + sc("cornering")) / 2)
-                    : k.equals("drowsiness") ? 9.5 : k.equals("distracted_driving") ? 9.0 : 0;
+                    : k.equals("drowsiness") || k.equals("distracted_driving") ? clamp(10 - 1.5 * events.getAsJsonArray(k).size()) : 0;
         }
 
         double km() {
@@ -119,6 +123,7 @@ public class BackendServer {
     private final HttpServer http;
     private final ExecutorService executor;
     private final JsonObject data, conf;
+    private final java.nio.file.Path crashClip;   // the dash camera clip of every crash with a video, beside the data file
     private final Object lock = new Object();
     private final SecureRandom random = new SecureRandom();
     private long accessLifetimeMs;
@@ -152,6 +157,7 @@ public class BackendServer {
     private BackendServer(int port, String dataFile) throws IOException {
         data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8)).getAsJsonObject();
         conf = data.has("settings") ? data.getAsJsonObject("settings") : new JsonObject();
+        crashClip = Paths.get(dataFile).resolveSibling("crash-clip.mp4");
         String prop = System.getProperty("backend.tokenLifetime");
         accessLifetimeMs = 1000L * (prop != null ? Long.parseLong(prop) : (long) num(conf, "access_token_lifetime_sec", 3600));
         if (data.has("users")) for (JsonElement e : data.getAsJsonArray("users")) loadUser(e.getAsJsonObject());
@@ -312,6 +318,13 @@ public class BackendServer {
         if ((m = TRIP_IMAGE.matcher(p)).matches()) {   // trip map pictures, loaded by Glide without a token
             for (User u : users.values()) { Trip t = findTrip(u, Integer.parseInt(m.group(1))); if (t != null) return new Resp(200, "image/png", tripPng(t)); }
             throw new ApiError(404, -6010, "Trip not found");
+        }
+        if ((m = CRASH_VIDEO.matcher(p)).matches() && r.method.equals("GET")) {   // the clip crashSummary lists, played without a token
+            for (User u : users.values()) {
+                Trip t = findTrip(u, Integer.parseInt(m.group(1)));
+                if (t != null && t.crash != null && t.crash.has("video") && t.crash.get("video").getAsBoolean()) return new Resp(200, "video/mp4", Files.readAllBytes(crashClip));
+            }
+            throw new ApiError(404, -6013, "No crash video for this trip");
         }
         if ((m = UPLOAD.matcher(p)).matches() && r.method.equals("POST")) return upload(auth(r), r, m.group(1));
         if ((m = CONTACT.matcher(p)).matches() && r.method.equals("POST"))

@@ -42,11 +42,13 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -95,6 +97,7 @@ public class Device {
     public Device() {
         app = RuntimeEnvironment.getApplication();
         addDeviceSensors(app);
+        ShadowMediaPlayer.setMediaInfoProvider(Device::mediaInfo);
         cameraAndGallery(app);
         System.setProperty("robolectric.useRealSpinnerSelection", "true");   // a spinner reports a selection after layout
         mailApp(app);
@@ -130,12 +133,35 @@ public class Device {
         return this;
     }
 
-    /** A phone has these sensors; the app checks for the gyroscope at start. */
+    /** A phone has these sensors; the app checks for the gyroscope at start (-Ddevice.gyroscope=false: a phone without one). */
     static void addDeviceSensors(Context context) {
         SensorManager sm = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
         for (int type : new int[]{Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_GYROSCOPE, Sensor.TYPE_LINEAR_ACCELERATION,
                 Sensor.TYPE_MAGNETIC_FIELD, Sensor.TYPE_GRAVITY}) {
-            shadowOf(sm).addSensor(ShadowSensor.newInstance(type));
+            if (type != Sensor.TYPE_GYROSCOPE || !"false".equals(System.getProperty("device.gyroscope"))) shadowOf(sm).addSensor(ShadowSensor.newInstance(type));
+        }
+    }
+
+    /**
+     * The phone's media player reads a clip from its address: Robolectric's MediaPlayer plays for as long as the
+     * clip's MP4 header (mvhd) says; an address that gives no clip leaves the player unable to play it.
+     */
+    private static ShadowMediaPlayer.MediaInfo mediaInfo(DataSource source) {
+        try {
+            java.lang.reflect.Field address = DataSource.class.getDeclaredField("dataSource");
+            address.setAccessible(true);
+            byte[] clip;
+            try (java.io.InputStream in = new java.net.URL((String) address.get(source)).openStream()) {
+                clip = in.readAllBytes();
+            }
+            java.nio.ByteBuffer mp4 = java.nio.ByteBuffer.wrap(clip);
+            int mvhd = new String(clip, java.nio.charset.StandardCharsets.ISO_8859_1).indexOf("mvhd");
+            boolean v1 = clip[mvhd + 4] == 1;   // version 1: 64-bit times and duration
+            long timescale = mp4.getInt(mvhd + (v1 ? 24 : 16)), duration = v1 ? mp4.getLong(mvhd + 28) : mp4.getInt(mvhd + 20) & 0xffffffffL;
+            return new ShadowMediaPlayer.MediaInfo((int) (duration * 1000 / timescale), 0);
+        } catch (Exception e) {
+            System.out.println("(media player: no clip: " + e + ")");
+            return null;
         }
     }
 
@@ -526,7 +552,8 @@ public class Device {
                     System.out.println("(" + what + " is disabled)");
                     break;
                 }
-                v.performClick();
+                View reached = touch(v, true);
+                if (!reaches(reached, v)) System.out.println("(the touch on " + what + " reaches " + describe(reached) + ")");
                 break;
             }
             case "tapitem": {
@@ -590,8 +617,11 @@ public class Device {
                 break;
             }
             case "type": {
-                View v = findById(w.remove(0));
+                String name = w.remove(0);
+                View v = findById(name);
                 if (!(v instanceof TextView)) throw new IllegalArgumentException("not a text field");
+                View reached = touch(v, false);
+                if (!within(reached, v)) throw new IllegalArgumentException("a touch on " + name + " reaches " + describe(reached));
                 v.requestFocus();
                 ((TextView) v).setText(String.join(" ", w));
                 break;
@@ -754,6 +784,80 @@ public class Device {
             default:
                 throw new IllegalArgumentException("unknown step " + verb);
         }
+    }
+
+    /**
+     * A finger on V's centre, sent through V's window, as a person does it: the screen's running scrolls end, V is
+     * scrolled into view (and on towards the middle of its scrolling view when something covers it there), then
+     * DOWN and UP (a tap) or CANCEL (only to see where it lands). Returns the view that took the touch (the window
+     * hands it to whatever is on top there), or null when none did.
+     */
+    private static View touch(View v, boolean up) {
+        finishScrolls(v.getRootView());
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));   // a frame lays out what moved (e.g. a collapsed app bar)
+        if (!reaches(land(v, false), v)) {
+            for (View p = v; p.getParent() instanceof View; p = (View) p.getParent()) {
+                View scrolling = (View) p.getParent();
+                if (!scrolling.canScrollVertically(1) && !scrolling.canScrollVertically(-1)) continue;
+                int[] at = new int[2], middle = new int[2];
+                v.getLocationInWindow(at);
+                scrolling.getLocationInWindow(middle);
+                scrolling.scrollBy(0, at[1] + v.getHeight() / 2 - middle[1] - scrolling.getHeight() / 2);
+                break;
+            }
+        }
+        return land(v, up);
+    }
+
+    private static View land(View v, boolean up) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        View root = v.getRootView(), reached = root;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        try {   // the chain of touch targets the window's views keep for the gesture
+            java.lang.reflect.Field first = ViewGroup.class.getDeclaredField("mFirstTouchTarget");
+            first.setAccessible(true);
+            for (Object target; reached instanceof ViewGroup && (target = first.get(reached)) != null; ) {
+                java.lang.reflect.Field child = target.getClass().getDeclaredField("child");
+                child.setAccessible(true);
+                reached = (View) child.get(target);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 60, up ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_CANCEL, x, y, 0));
+        return reached == root ? null : reached;
+    }
+
+    /** The screen's frames run (Robolectric draws none) until no view scrolls on: a pager's page change, a fling. */
+    private static void finishScrolls(View root) {
+        for (int frame = 0; frame < 100 && computeScrolls(root); frame++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+    }
+
+    private static boolean computeScrolls(View v) {
+        int x = v.getScrollX(), y = v.getScrollY();
+        v.computeScroll();
+        boolean moved = x != v.getScrollX() || y != v.getScrollY();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) moved |= computeScrolls(((ViewGroup) v).getChildAt(i));
+        return moved;
+    }
+
+    /** Whether the touch that REACHED a view went to V: V took it, or a view inside V, or V sits inside the view that took it. */
+    private static boolean reaches(View reached, View v) {
+        return reached != null && (within(reached, v) || within(v, reached));
+    }
+
+    /** Whether V is INSIDE or one of its descendants. */
+    private static boolean within(View v, View inside) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) if (p == inside) return true;
+        return false;
+    }
+
+    private static String describe(View v) {
+        return v == null ? "no view" : v.getClass().getSimpleName() + (v.getId() > 0 ? " " + safeName(v) : "");
     }
 
     private static void animations(View v, Map<View, android.view.animation.Animation> out) {

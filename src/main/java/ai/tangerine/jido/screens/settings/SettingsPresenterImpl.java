@@ -92,11 +92,13 @@ public class SettingsPresenterImpl implements SettingsPresenter {
         if (view != null)
             view.showProgress();
         // Units are stored as 0/1 but uploaded as 1/2. A stored 1 sends 2, and anything else sends
-        // 1. For example, fuel_unit 0 uploads "fuel" 1.
+        // 1. For example, fuel_unit 0 uploads "fuel" 1. The speed unit goes up as "distance", which the
+        // dashboard reads back at start.
         int fuelUnit = getFuelUnit() == 1 ? 2 : 1;
         int tempUnit = getTemperatureUnit() == 1 ? 2 : 1;
         HashMap<String, Integer> map = new HashMap<>();
         map.put("fuel", fuelUnit);
+        map.put("distance", dataManager.getKeyValueStore().getInt("speed_unit") == 1 ? 2 : 1);
         map.put("temperature", tempUnit);
         // The screen closes only on success. On failure it stays open with an error toast, and the
         // units already saved locally remain.

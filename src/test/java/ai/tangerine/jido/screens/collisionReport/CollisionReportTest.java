@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +52,8 @@ public class CollisionReportTest {
         device.step("tap videoThumbnailIV");
         assertTrue(device.current() instanceof CollisionVideoPlayerActivity);
         assertTrue(device.current().getIntent().getStringExtra("COLLISION_MEDIA_URL").endsWith("/crash-video/212.mp4"));
-        assertNotNull(((PlayerView) device.findById("playerView")).getPlayer());
+        device.step("wait 2");
+        assertTrue(((PlayerView) device.findById("playerView")).getPlayer().getCurrentPosition() > 0);   // the clip plays
+        assertTrue(Stubs.backend().requestLog().contains("GET /crash-video/212.mp4"));
     }
 }

@@ -25,17 +25,19 @@ public class SettingsTest {
         Stubs.stopAll();
     }
 
+    /** +919886012345's backend settings are in miles: Kilometres, once chosen, still holds after a new start. */
     @Test
-    public void unitsAreStoredAndSentLinksOpenAndTheLanguageIsStored() throws Exception {
-        Device device = TestSupport.signedIn().step("tap text_more").step("tap text_settings");
+    public void unitsAreStoredAndSentAndKeptOverARestartLinksOpenAndTheLanguageIsStored() throws Exception {
+        Device device = TestSupport.signedIn("9886012345").step("tap text_more").step("tap text_settings");
         assertTrue(device.step("tap notification_settings").current() instanceof ConfigurableNotificationActivity);
         assertTrue(device.step("back").step("tap text_password_desc").current() instanceof ChangePasswordActivity);
-        device.step("back").step("tap unit_mils_gal").step("tap toolbar_back");
+        device.step("back").step("tap unit_km_ltr").step("tap toolbar_back");
         assertTrue(device.current() instanceof DashboardActivity);
         SharedPrefsStore store = new SharedPrefsStore(RuntimeEnvironment.getApplication());
-        assertEquals(1, store.getInt("speed_unit"));
-        assertEquals(1, store.getInt("fuel_unit"));
-        assertEquals(2, Stubs.backend().settings(TestSupport.PHONE).get("fuel").getAsInt());
+        assertEquals(0, store.getInt("fuel_unit"));
+        assertEquals(1, Stubs.backend().settings("+919886012345").get("fuel").getAsInt());
+        assertTrue(new Device().start().current() instanceof DashboardActivity);
+        assertEquals(0, store.getInt("speed_unit"));
         device.step("start SettingsLanguageActivity").step("tap switch_japanese");
         assertEquals("日本語", store.getString("audio_language"));
     }

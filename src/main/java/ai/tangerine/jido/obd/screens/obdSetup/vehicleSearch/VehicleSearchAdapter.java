@@ -161,11 +161,11 @@ public class VehicleSearchAdapter
     return new Filter() {
       @Override
       protected FilterResults performFiltering(CharSequence charSequence) {
-        String searchTerm = charSequence.toString().trim();
+        String searchTerm = charSequence.toString().trim().toLowerCase();
         ArrayList<VehicleType> filteredVehicles = new ArrayList<>();
 
-        // A brand is kept if its lower-cased name contains the trimmed term. Otherwise it is kept
-        // if any of its models' lower-cased names contains it.
+        // A brand is kept if its lower-cased name contains the trimmed, lower-cased term. Otherwise
+        // it is kept if any of its models' lower-cased names contains it.
         for (VehicleType vehicleType : allVehicles) {
           if (vehicleType.getType()
               .toLowerCase()

@@ -50,7 +50,7 @@ public class ConnectedSyncTest {
         device.step("tap text:Diesel");
         device.step("tap dialog_save");
         device.step("tap vehicle_model_tv");
-        device.step("type search_box_et inno");
+        device.step("type search_box_et Inno");   // a capitalised term finds the model too
         device.step("tap text:Innova");
         device.step("tap nav_btn");
 
