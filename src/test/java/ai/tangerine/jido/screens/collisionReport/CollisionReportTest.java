@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +40,8 @@ public class CollisionReportTest {
         Device device = TestSupport.signedIn("9886012345").step("start CollisionReportActivity EXTRA_TRIP_ID=i:206");
         assertEquals("30 °C, Haze", text(device, "weather_details"));   // trip source 3: the event timeline
         assertTrue(text(device, "event_description_tv").contains("was detected at a speed of"));
+        assertTrue(device.findById("event_2").isShown());   // a dot for each of the two events, no more
+        assertFalse(device.findById("event_3").isShown());
         assertEquals(View.GONE, device.findById("videoContainerLayout").getVisibility());
         new SharedPrefsStore(RuntimeEnvironment.getApplication()).putInt("temperature_unit", 1);
         device.step("back").step("start CollisionReportActivity EXTRA_TRIP_ID=i:212");   // source 5: a dash camera
