@@ -92,6 +92,9 @@ public class BackendServer {
                     : k.equals("drowsiness") || k.equals("distracted_driving") ? clamp(10 - 1.5 * events.getAsJsonArray(k).size()) : 0;
         }
 
+        /** A dash camera recorded the trip's crash (the data file's "video"). */
+        boolean crashVideo() { return crash != null && crash.has("video") && crash.get("video").getAsBoolean(); }
+
         double km() {
             double m = 0;
             for (int i = 1; i < path.size(); i++) m += meters(path.get(i - 1), path.get(i));
@@ -322,7 +325,7 @@ public class BackendServer {
         if ((m = CRASH_VIDEO.matcher(p)).matches() && r.method.equals("GET")) {   // the clip crashSummary lists, played without a token
             for (User u : users.values()) {
                 Trip t = findTrip(u, Integer.parseInt(m.group(1)));
-                if (t != null && t.crash != null && t.crash.has("video") && t.crash.get("video").getAsBoolean()) return new Resp(200, "video/mp4", Files.readAllBytes(crashClip));
+                if (t != null && t.crashVideo()) return new Resp(200, "video/mp4", Files.readAllBytes(crashClip));
             }
             throw new ApiError(404, -6013, "No crash video for this trip");
         }
@@ -796,7 +799,7 @@ public class BackendServer {
         events.sort(Comparator.comparingInt(e -> e.getAsJsonArray("location").get(0).getAsInt()));
         JsonObject c = t.crash;
         JsonArray urls = new JsonArray();   // a dash camera's clip (trip sources 4, 5, 7), when the data file gives the crash a video
-        if (c.has("video") && c.get("video").getAsBoolean()) urls.add(o("media", base + "/crash-video/" + t.id + ".mp4", "media_id", t.id));
+        if (t.crashVideo()) urls.add(o("media", base + "/crash-video/" + t.id + ".mp4", "media_id", t.id));
         return ok("Success", o("crash_id", t.id, "trip_id", t.id, "mongo_trip_id", t.sdkId != null ? t.sdkId : "trip-" + t.id,
                 "road_type", str(c, "road_type"), "impact_severity", (int) num(c, "severity", 1), "crash_location", String.valueOf((int) num(c, "location", 1)),
                 "weather_info", str(c, "weather"), "temperature", (int) num(c, "temperature", 25), "crash_time", (long) num(c, "time", t.start),
