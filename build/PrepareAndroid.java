@@ -134,7 +134,7 @@ public class PrepareAndroid {
                     List<String> mine = new ArrayList<>();
                     while (m.find()) {
                         String name = m.group(1) != null ? m.group(1) : m.group(2);
-                        if (SEEN_ATTRS.contains(name)) m.appendReplacement(sb, "");
+                        if (SEEN_ATTRS.contains(name)) m.appendReplacement(sb, inStyleable(text, m.start()) ? Matcher.quoteReplacement("<attr name=\"" + name + "\"/>") : "");
                         else { mine.add(name); m.appendReplacement(sb, Matcher.quoteReplacement(m.group())); }
                     }
                     m.appendTail(sb);
@@ -146,6 +146,10 @@ public class PrepareAndroid {
             }
         }
         return clean;
+    }
+
+    private static boolean inStyleable(String text, int at) {
+        return text.lastIndexOf("<declare-styleable", at) > text.lastIndexOf("</declare-styleable>", at);
     }
 
     static void deleteTree(Path dir) throws IOException {
