@@ -200,6 +200,9 @@ public class Device {
         if (n == null) throw new IllegalArgumentException("no notification");
         String button = w.size() > 1 ? String.join(" ", w.subList(1, w.size())).replace('_', ' ') : null;
         if (button == null && !w.isEmpty() && (n.flags & Notification.FLAG_AUTO_CANCEL) != 0) nm.cancel(Integer.parseInt(w.get(0)));
+        if (button == null && w.isEmpty() && (n.flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+            for (android.service.notification.StatusBarNotification s : nm.getActiveNotifications()) if (s.getNotification() == n) nm.cancel(s.getTag(), s.getId());
+        }
         android.app.PendingIntent tapped = n.contentIntent;
         for (int i = 0; button != null && n.actions != null && i < n.actions.length; i++) {   // one of its buttons
             if (String.valueOf(n.actions[i].title).equalsIgnoreCase(button)) tapped = n.actions[i].actionIntent;
@@ -569,7 +572,7 @@ public class Device {
                     (w.size() > 2 ? row.findViewById(id(w.get(2))) : row).performClick();   // tapitem LIST POS [CHILD_ID]
                 } else if (list instanceof android.widget.AdapterView) {
                     android.widget.AdapterView<?> av = (android.widget.AdapterView<?>) list;
-                    av.performItemClick(av.getChildAt(pos), pos, av.getItemIdAtPosition(pos));
+                    av.performItemClick(av.getChildAt(pos - av.getFirstVisiblePosition()), pos, av.getItemIdAtPosition(pos));
                 } else if (list instanceof ViewGroup) {   // a row of tabs or icons
                     ((ViewGroup) list).getChildAt(pos).performClick();
                 } else {
