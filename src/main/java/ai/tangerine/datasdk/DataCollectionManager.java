@@ -159,7 +159,7 @@ class DataCollectionManager implements LocationReceiver, SensorListener, ValueLi
         String existingTripId = PrefsStore.getInstance(this.context).getStringWithDefault("SDK_TRIP_ID", "");
         int existingBatchId = PrefsStore.getInstance(this.context).getIntWithDefault("SDK_BATCH_ID", 0);
 
-        // continue the batch numbering of an unfinished trip, otherwise start from 0
+        // restore the saved batch numbering, otherwise start from 0; startTrip restarts it for a fresh trip id
         if (TextUtils.isEmpty(existingTripId) || existingBatchId == 0) {
             batchId = 0;
         } else {
@@ -194,7 +194,7 @@ class DataCollectionManager implements LocationReceiver, SensorListener, ValueLi
      * per tick, adds a location every 10th tick, and at 50 snapshots writes the batch file and
      * starts new lists.
      */
-    private void onSensorTick(long count) {
+    private synchronized void onSensorTick(long count) {
         if (!tripStarted) {
             return;
         }
@@ -237,8 +237,8 @@ class DataCollectionManager implements LocationReceiver, SensorListener, ValueLi
         recordSpeed(location);
 
         if (count1 >= batchSize) {
-            // Incremented before use, so the first file of a session is part 1. It is saved
-            // immediately so that a restart can continue the numbering.
+            // Incremented before use, so the first file of a trip is part 1. It is saved
+            // immediately.
             ++batchId;
             saveBatchId(batchId);
 
@@ -324,7 +324,7 @@ class DataCollectionManager implements LocationReceiver, SensorListener, ValueLi
      * The listener is notified and endTrip runs before resetState, because resetState clears
      * listener, tripId and lastLocation, which those steps read.
      */
-    public void stopCollection() {
+    public synchronized void stopCollection() {
         if (sensorSubscription != null) {
             Log.i("DataCollection", "DataCollectionManager: Cancelling sensor reading task");
             sensorSubscription.dispose();
@@ -607,7 +607,6 @@ class DataCollectionManager implements LocationReceiver, SensorListener, ValueLi
         tripStartRequest.deviceOs = "" + deviceInfo.getDeviceOs();
         tripStartRequest.packageName = deviceInfo.getPackageName();
         tripStartRequest.networkType = deviceInfo.getNetworkType();
-        tripStartRequest.deviceId = deviceInfo.getDeviceName();
     }
 
     /**
@@ -662,6 +661,8 @@ class DataCollectionManager implements LocationReceiver, SensorListener, ValueLi
             if (TextUtils.isEmpty(existingTripId) || existingTripId == null) {
                 tripId = UUID.randomUUID().toString();
                 saveTripId(tripId);
+                batchId = 0;
+                saveBatchId(batchId);
             } else {
                 tripId = existingTripId;
             }
