@@ -5,6 +5,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
+import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
@@ -113,7 +114,12 @@ public class DataCollectionService extends Service implements DataCollectionCont
         }
         recognizing = true;
         Intent updates = new Intent(this, DataCollectionService.class).setAction(ACTION_ACTIVITY_UPDATE);
-        activityUpdateIntent = PendingIntent.getService(this, 0, updates, PendingIntent.FLAG_UPDATE_CURRENT);
+        int pendingFlags = PendingIntent.FLAG_UPDATE_CURRENT;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            // activity results are filled into the intent, so it must stay mutable
+            pendingFlags |= PendingIntent.FLAG_MUTABLE;
+        }
+        activityUpdateIntent = PendingIntent.getService(this, 0, updates, pendingFlags);
         ActivityRecognition.getClient(this).requestActivityUpdates(ACTIVITY_UPDATE_INTERVAL_MS, activityUpdateIntent);
     }
 
