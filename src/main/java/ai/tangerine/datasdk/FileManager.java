@@ -40,8 +40,7 @@ class FileManager {
 
     // write
     public static boolean writeString(String fileName, String data, Context context) {
-        try {
-            FileOutputStream fileOutputStream = context.openFileOutput(fileName, Context.MODE_PRIVATE);
+        try (FileOutputStream fileOutputStream = context.openFileOutput(fileName, Context.MODE_PRIVATE)) {
             ObjectOutputStream objectOutputStream = new ObjectOutputStream(fileOutputStream);
             objectOutputStream.writeObject(data);
             objectOutputStream.close();
@@ -64,8 +63,7 @@ class FileManager {
     public static String readString(String fileName, Context context) {
         String dataToUpload = "";
         if(context.getFileStreamPath(fileName).exists()) {
-            try {
-                FileInputStream fileInputStream = context.openFileInput(fileName);
+            try (FileInputStream fileInputStream = context.openFileInput(fileName)) {
                 ObjectInputStream objectInputStream = new ObjectInputStream(fileInputStream);
                 dataToUpload = (String)objectInputStream.readObject();
                 objectInputStream.close();
