@@ -45,7 +45,8 @@ class FileUploadManager {
     private boolean started              = false;
     /**
      * True when files may still be on disk but not queued: after a failed upload, while offline,
-     * or when a batch stopped at 20 files. batchRemainingFiles and stop clear it.
+     * when a batch stopped at 20 files, or when a full queue skipped a task. batchRemainingFiles
+     * and stop clear it.
      */
     private boolean                           hasPendingBatch           = false;
     private ConnectivityManager connectivityManager;
@@ -98,8 +99,12 @@ class FileUploadManager {
      * to 20 files already on disk are queued straight away.
      */
     public void start() {
-        if (!started) {
+        boolean wasStarted;
+        synchronized (queueLock) {
+            wasStarted = started;
             started = true;
+        }
+        if (!wasStarted) {
             ongoingFiles = new HashSet<>();
             Log.i("DataCollection", FileUploadManager.class.getSimpleName()+ ": starting data upload manager");
             scheduleUpload(2000L);
@@ -127,10 +132,17 @@ class FileUploadManager {
             } else {
                 Log.e("DataCollection", FileUploadManager.class.getSimpleName()+ ":  No upload task found to be cancelled!!");
             }
-            started = false;
             hasPendingBatch = false;
             synchronized (ongoingLock) {
                 ongoingFiles.clear();
+            }
+            boolean restart;
+            synchronized (queueLock) {
+                started = false;
+                restart = !taskQueue.isEmpty();
+            }
+            if (restart) {
+                start();
             }
         }else{
             Log.e("DataCollection", FileUploadManager.class.getSimpleName()+ ":  can't deactivate - still tasks needs to be uploaded");
@@ -146,6 +158,7 @@ class FileUploadManager {
         synchronized (queueLock) {
             if(taskQueue.size() >= 20){
                 Log.e("DataCollection",FileUploadManager.class.getSimpleName() + " : queue is already overloaded. skipping this task. It will be taken in batching: file : "+task.getFilePath());
+                hasPendingBatch = true;
                 return;
             }
            if(!taskQueue.contains(task)) {
