@@ -21,7 +21,7 @@ import com.google.android.gms.location.LocationServices;
  * thread.
  */
 class LocationDataManager {
-    private static LocationDataManager instance                  = null;
+    private static volatile LocationDataManager instance                  = null;
     private static final Object instanceLock = new Object();
 
     private final HandlerThread handlerThread = new HandlerThread("SensorEventHandlerThread");
@@ -172,14 +172,16 @@ class LocationDataManager {
 
     private void updateValues(Location location) {
         if (location != null) {
-            sensorValues[0] = Math.toRadians(location.getLatitude());
-            sensorValues[1] = Math.toRadians(location.getLongitude());
-            sensorValues[2] = location.getLatitude() + "," + location.getLongitude();
-            sensorValues[3] = location.getAccuracy();
-            sensorValues[4] = location.getAltitude();
-            sensorValues[5] = toKmh(location.getSpeed());
-            sensorValues[6] = location.getTime();
-            sensorValues[7] = location.getBearing();
+            synchronized (this) {
+                sensorValues[0] = Math.toRadians(location.getLatitude());
+                sensorValues[1] = Math.toRadians(location.getLongitude());
+                sensorValues[2] = location.getLatitude() + "," + location.getLongitude();
+                sensorValues[3] = location.getAccuracy();
+                sensorValues[4] = location.getAltitude();
+                sensorValues[5] = toKmh(location.getSpeed());
+                sensorValues[6] = location.getTime();
+                sensorValues[7] = location.getBearing();
+            }
             if(listener!=null){
                 listener.onLocationReceived(location);
             }
@@ -205,7 +207,7 @@ class LocationDataManager {
     /**
      * Slot 9 is overwritten with the current time on every call, even when no new fix has arrived.
      */
-    public Object[] getValues() {
+    public synchronized Object[] getValues() {
         sensorValues[9] = System.currentTimeMillis();
         return ArrayHelper.copyOf(sensorValues);
     }
