@@ -5,6 +5,7 @@ import android.location.Location;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -198,7 +199,12 @@ class SpeedLimitManager {
 
                     Gson gson = new Gson();
 
-                    OverpassResponse overpassResponse = gson.fromJson(json, OverpassResponse.class);
+                    OverpassResponse overpassResponse;
+                    try {
+                        overpassResponse = gson.fromJson(json, OverpassResponse.class);
+                    } catch (JsonParseException e) {
+                        overpassResponse = null;
+                    }
                     // A body that parses to null or has no elements list also ends without a
                     // fallback.
                     if (overpassResponse != null && overpassResponse.getElements() != null) {
@@ -229,6 +235,8 @@ class SpeedLimitManager {
                         }
 
                     }
+                } else if (response.body() != null) {
+                    response.body().close();
                 }
             }
         });
