@@ -9,6 +9,7 @@ public class DeviceInfo {
     @SerializedName("DeviceID")
     private String deviceId = "";
 
+    @Expose
     @SerializedName("DeviceName")
     private String deviceName;
 
@@ -16,6 +17,7 @@ public class DeviceInfo {
     @SerializedName("OS")
     private String os = "Android";
 
+    @Expose
     @SerializedName("OS_version")
     private String osVersion;
 
