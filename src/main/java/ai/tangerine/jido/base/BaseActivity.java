@@ -24,6 +24,7 @@ import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.HasSupportFragmentInjector;
+import javax.inject.Inject;
 import permissions.dispatcher.PermissionRequest;
 
 /**
@@ -38,6 +39,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HasSuppo
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
+    @Inject
     DispatchingAndroidInjector<Fragment> fragmentInjector;
     protected Context context;
     Dialog progressDialog;
