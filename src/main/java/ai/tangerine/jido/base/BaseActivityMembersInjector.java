@@ -13,6 +13,11 @@ import javax.inject.Provider;
  */
 public final class BaseActivityMembersInjector implements MembersInjector<BaseActivity> {
 
+    public BaseActivityMembersInjector(
+            Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
+        this.fragmentInjectorProvider = fragmentInjectorProvider;
+    }
+
     @Override
     public void injectMembers(BaseActivity instance) {
         if (instance == null) {
