@@ -13,6 +13,11 @@ import javax.inject.Provider;
  */
 public final class BaseFragmentMembersInjector implements MembersInjector<BaseFragment> {
 
+    public BaseFragmentMembersInjector(
+            Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider) {
+        this.childFragmentInjectorProvider = childFragmentInjectorProvider;
+    }
+
     @Override
     public void injectMembers(BaseFragment instance) {
         if (instance == null) {
