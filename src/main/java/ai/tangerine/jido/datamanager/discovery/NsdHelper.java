@@ -142,9 +142,7 @@ public class NsdHelper {
 
             @Override
             public void onServiceFound(NsdServiceInfo service) {
-                // Any found service of this type cancels the timeout.
-                handler.removeCallbacks(timeoutRunnable);
-
+                // Only a found JidoService cancels the timeout.
                 Timber.d("onServiceFound");
                 Timber.d("service host: " + service.getHost());
                 Timber.d("service port: " + service.getPort());
@@ -153,6 +151,7 @@ public class NsdHelper {
 
                 // service discovered
                 if (service.getServiceName().equals("JidoService")) {
+                    handler.removeCallbacks(timeoutRunnable);
                     // Only an exact JidoService name is resolved. Each resolve gets a new
                     // ResolveListener, and resolve errors are logged rather than thrown.
                     try {
@@ -168,6 +167,9 @@ public class NsdHelper {
 
             @Override
             public void onServiceLost(NsdServiceInfo service) {
+                if (!"JidoService".equals(service.getServiceName())) {
+                    return;
+                }
                 handler.removeCallbacks(timeoutRunnable);
 
                 Timber.d("onServiceLost");
@@ -236,12 +238,12 @@ public class NsdHelper {
                         InetAddress host = NsdHelper.this.serviceInfo.getHost();
 
                         Timber.d("service port: " + port);
-                        // getHostName may do a reverse lookup. Without a name it returns the
-                        // address text, which is what the owner stores.
-                        Timber.d("service host: " + host.getHostName());
+                        // getHostAddress returns the address text without any lookup, which is
+                        // what the owner stores.
+                        Timber.d("service host: " + host.getHostAddress());
 
                         if (listener != null) {
-                            listener.onServiceDiscovered(host.getHostName(), port);
+                            listener.onServiceDiscovered(host.getHostAddress(), port);
                         }
                     }
                 } else {
