@@ -17,6 +17,9 @@ public class ResponseTypeAdapter implements TypeAdapterFactory {
     public static String RESPONSE_CODE_TAG = "code";
     public static String RESPONSE_MESSAGE_TAG = "message";
 
+    // Set while the outermost value is being read, so nested values are not unwrapped.
+    private static final ThreadLocal<Boolean> READING = new ThreadLocal<>();
+
     public static class NearByApiHolder{
 
     }
@@ -41,22 +44,30 @@ public class ResponseTypeAdapter implements TypeAdapterFactory {
             // A negative code is turned into an error; otherwise the "data" field, if present, is parsed.
             @Override
             public T read(JsonReader in) throws IOException {
-                JsonElement jsonElement = elementAdapter.read(in);
-                if (jsonElement.isJsonObject()) {
-                    JsonObject jsonObject = jsonElement.getAsJsonObject();
-                    if (jsonObject.has(RESPONSE_CODE_TAG)) {
-                        // If message is missing, get returns null and this throws
-                        // NullPointerException instead.
-                        if (jsonObject.get(RESPONSE_CODE_TAG).getAsInt() < 0)
-                            throw new IllegalArgumentException(jsonObject.get(RESPONSE_MESSAGE_TAG).getAsString());
-                    }
-                    // The factory applies to every type, so any nested object with a "data" field
-                    // is unwrapped too. An object without one is parsed whole.
-                    if (jsonObject.has(RESPONSE_RESULT_TAG)) {
-                        jsonElement = jsonObject.get(RESPONSE_RESULT_TAG);
-                    }
+                if (Boolean.TRUE.equals(READING.get())) {
+                    return delegateAdapter.read(in);
                 }
-                return delegateAdapter.fromJsonTree(jsonElement);
+                READING.set(Boolean.TRUE);
+                try {
+                    JsonElement jsonElement = elementAdapter.read(in);
+                    if (jsonElement.isJsonObject()) {
+                        JsonObject jsonObject = jsonElement.getAsJsonObject();
+                        if (jsonObject.has(RESPONSE_CODE_TAG)) {
+                            // If message is missing, get returns null and this throws
+                            // NullPointerException instead.
+                            if (jsonObject.get(RESPONSE_CODE_TAG).getAsInt() < 0)
+                                throw new IllegalArgumentException(jsonObject.get(RESPONSE_MESSAGE_TAG).getAsString());
+                        }
+                        // Only the outermost object is unwrapped; nested values are read as they are.
+                        // An object without a "data" field is parsed whole.
+                        if (jsonObject.has(RESPONSE_RESULT_TAG)) {
+                            jsonElement = jsonObject.get(RESPONSE_RESULT_TAG);
+                        }
+                    }
+                    return delegateAdapter.fromJsonTree(jsonElement);
+                } finally {
+                    READING.remove();
+                }
             }
         }.nullSafe();
     }
