@@ -46,11 +46,6 @@ public class RestInterceptor implements Interceptor {
      * session after three token lifetimes.
      */
     private int TOTAL_RETRIES = 3;
-    /**
-     * Reset just before each refresh, so the signed timestamp is current.
-     */
-    private long utcTime = System.currentTimeMillis();
-    private String utcTimeString = String.valueOf(utcTime);
 
     public RestInterceptor(PreferenceStore preferenceStore, RestApiHolder restApiHolder, Context context) {
         this.preferenceManager = preferenceStore;
@@ -78,19 +73,24 @@ public class RestInterceptor implements Interceptor {
             // copy, so an unrefreshed 401 still carries its error message to the caller.
             String bodyString = response.body().string();
             response = response.newBuilder().body(ResponseBody.create(response.body().contentType(), bodyString)).build();
-            JsonParser parser = new JsonParser();
-            JsonObject element = parser.parse(bodyString).getAsJsonObject();
             int code;
-            // A body without "code" counts as 0 and never triggers a refresh.
-            if (element.has("code")) {
-                code = element.get("code").getAsInt();
-            } else {
+            try {
+                JsonParser parser = new JsonParser();
+                JsonObject element = parser.parse(bodyString).getAsJsonObject();
+                // A body without "code" counts as 0 and never triggers a refresh.
+                if (element.has("code")) {
+                    code = element.get("code").getAsInt();
+                } else {
+                    code = 0;
+                }
+            } catch (RuntimeException e) {
+                // A body that is not a JSON object with a numeric code also counts as 0.
                 code = 0;
             }
 
             if (code == ERROR_EXPIRED_TOKEN && TOTAL_RETRIES != 0) {
-                utcTime = System.currentTimeMillis();
-                utcTimeString = String.valueOf(utcTime);
+                long utcTime = System.currentTimeMillis();
+                String utcTimeString = String.valueOf(utcTime);
                 Timber.d("responseCode " + code);
                 String localRefreshToken = preferenceManager.getString("refresh_token");
                 HashMap<String, String> params = new HashMap<>();
