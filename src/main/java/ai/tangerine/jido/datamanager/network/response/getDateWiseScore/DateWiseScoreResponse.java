@@ -43,7 +43,7 @@ public class DateWiseScoreResponse {
         return totalAverageScore;
     }
 
-    public void setTotalAverageScore(int totalAverageScore) { this.totalAverageScore = totalAverageScore; }
+    public void setTotalAverageScore(float totalAverageScore) { this.totalAverageScore = totalAverageScore; }
 
     public float getThreshold() {
         return threshold;
