@@ -496,7 +496,7 @@ public class TripDetailResponse {
      * @param cornering
      *     The cornering
      */
-    public void setCornering(int cornering) {
+    public void setCornering(float cornering) {
         this.cornering = cornering;
     }
 
@@ -550,7 +550,7 @@ public class TripDetailResponse {
      * @param threshold
      *     The threshold
      */
-    public void setThreshold(int threshold) {
+    public void setThreshold(float threshold) {
         this.threshold = threshold;
     }
 
