@@ -22,8 +22,8 @@ import org.json.JSONObject;
 import retrofit2.Response;
 
 /**
- * attachView and detachView do nothing. The view stays the one passed to the constructor, and
- * nothing in this class clears it.
+ * The view starts as the one passed to the constructor. attachView sets it and detachView
+ * clears it.
  */
 public class DashboardPresenterImpl implements DashboardPresenter {
 
@@ -107,6 +107,9 @@ public class DashboardPresenterImpl implements DashboardPresenter {
             }
 
             public void handleUserSettings(UserSetting data, Response response){
+                if (data == null) {
+                    return;
+                }
                 int distance = data.getDistance();
 
                 // A server distance of 2 stores speed_unit 1, and a distance of 1 stores 0. Any
@@ -200,12 +203,12 @@ public class DashboardPresenterImpl implements DashboardPresenter {
 
     @Override
     public void attachView(DashboardView view) {
-
+        this.view = view;
     }
 
     @Override
     public void detachView() {
-
+        view = null;
     }
 
     public void trackDashboardView(String number, String obdId) {

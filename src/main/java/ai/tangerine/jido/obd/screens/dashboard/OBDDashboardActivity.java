@@ -290,6 +290,7 @@ public class OBDDashboardActivity extends BaseActivity implements DashboardView 
         super.onDestroy();
         presenter.saveSelectedDate("");
         presenter.saveCollisionFilter(false);
+        presenter.detachView();
     }
 
     @Override
