@@ -73,7 +73,7 @@ public class DiagnosisSectionsAdapter extends RecyclerView.Adapter<DiagnosisSect
     int color = ContextCompat.getColor(context, R.color.normal_diagnostic_text_color);
     // getStreak() is used as a drawable resource id. It must name a real drawable, or getDrawable
     // throws.
-    Drawable wrappedDrawable = context.getResources().getDrawable(section.getStreak());
+    Drawable wrappedDrawable = context.getResources().getDrawable(section.getStreak()).mutate();
     holder.sectionArrowIV.setVisibility(View.VISIBLE);
     // A strict majority picks the colour: wins give high, losses medium, draws low. On a tie the
     // first nonzero count in that order decides. For example, wins 2, losses 2, draws 1 gives
@@ -204,6 +204,9 @@ public class DiagnosisSectionsAdapter extends RecyclerView.Adapter<DiagnosisSect
      */
     @Override public void onClick(View view) {
       int position = getAdapterPosition();
+      if (position == RecyclerView.NO_POSITION) {
+        return;
+      }
       ScoreStats selectedSection = sections.get(position);
       if (selectedSection.getWins() > 0
           || selectedSection.getLosses() > 0
