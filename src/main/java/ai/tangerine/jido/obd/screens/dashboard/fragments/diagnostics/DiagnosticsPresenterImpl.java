@@ -191,8 +191,12 @@ public class DiagnosticsPresenterImpl implements DiagnosisPresenter {
                 next = formatTimestamp(nextCheck);
             } catch (ParseException e) {
                 e.printStackTrace();
+                view.setNextCheckVisible(false);
+                return;
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
+                view.setNextCheckVisible(false);
+                return;
             }
             String title = dataManager.getContext().getString(R.string.next_auto_check) + ": " + next;
             SpannableStringBuilder builder = new SpannableStringBuilder(title);
