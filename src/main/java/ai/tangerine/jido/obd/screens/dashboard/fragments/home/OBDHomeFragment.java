@@ -85,7 +85,7 @@ public class OBDHomeFragment extends BaseFragment implements OBDHomeView, Notifi
         viewPager.setOffscreenPageLimit(pageCount);
         // Gives at most one decimal, so 7.46 shows as "7.5" and 8.0 as "8".
         scoreFormat = new DecimalFormat("#.#");
-        pagerAdapter = new HomePagerAdapter(getActivity().getSupportFragmentManager());
+        pagerAdapter = new HomePagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -145,7 +145,7 @@ public class OBDHomeFragment extends BaseFragment implements OBDHomeView, Notifi
 
     /**
      * The argument is a score on the 0-10 range, not a percentage: 7.5 fills three quarters of the
-     * arc. A score of exactly 10, or a negative one, leaves only the background.
+     * arc. A negative score leaves only the background.
      */
     public void drawScoreGauge(float percent) {
         decoView.deleteAll();
@@ -156,7 +156,7 @@ public class OBDHomeFragment extends BaseFragment implements OBDHomeView, Notifi
         decoView.addSeries(bgItem);
         decoView.configureAngles(360, 0);
         // the score arc is only drawn for values within the gauge's 0-10 range
-        if (percent >= 0 && percent < 10) {
+        if (percent >= 0 && percent <= 10) {
             SeriesItem gaugeItem = new SeriesItem.Builder(Color.argb(255, 42, 162, 254), Color.argb(255, 64, 196, 0))
                     .setRange(0f, 10f, percent)
                     .setLineWidth(14f)
@@ -251,7 +251,7 @@ public class OBDHomeFragment extends BaseFragment implements OBDHomeView, Notifi
     }
 
     /**
-     * Uses the activity's fragment manager and returns the same three instances every time.
+     * Uses this fragment's child fragment manager and returns the same three instances every time.
      * Positions outside 0-2 yield null.
      */
     private class HomePagerAdapter extends FragmentStatePagerAdapter {
