@@ -368,6 +368,7 @@ public class OBDScoreDetailsFragment extends BaseFragment implements ScoreDetail
         // Shown with one decimal via DeviceUtils.formatOneDecimal.
         distanceCoveredTV.setText(DeviceUtils.formatOneDecimal(distanceCoveredValue));
         String formattedUpDownArrowTV = String.valueOf(DeviceUtils.formatOneDecimal(distanceCoveredUpDownValue));
+        distanceCoveredChangeTV.setText(formattedUpDownArrowTV);
         unitDistanceCoveredTV.setText(unit);
     }
 
@@ -394,6 +395,7 @@ public class OBDScoreDetailsFragment extends BaseFragment implements ScoreDetail
 
         fuelConsumptionScoreTV.setText(DeviceUtils.formatOneDecimal(fuelConsumptionValue));
         String formattedUpDownArrowTV = String.valueOf(DeviceUtils.formatOneDecimal(fuelConsumptionUpDownValue));
+        fuelConsumptionScoreChangeTV.setText(formattedUpDownArrowTV);
         fuelConsumptionUnit.setText(unit);
     }
 
@@ -419,6 +421,7 @@ public class OBDScoreDetailsFragment extends BaseFragment implements ScoreDetail
 
         averageMileageValueTV.setText(DeviceUtils.formatOneDecimal(averageMileageValue));
         String formattedUpDownArrowTV = String.valueOf(DeviceUtils.formatOneDecimal(averageMileageUpDownValue));
+        averageMileageChangeTV.setText(formattedUpDownArrowTV);
         averageMileageUnit.setText(unit);
 
     }
@@ -497,6 +500,7 @@ public class OBDScoreDetailsFragment extends BaseFragment implements ScoreDetail
         if (value < threshold) {
             progressBar.getProgressDrawable().setColorFilter(Color.rgb(206, 60, 29), PorterDuff.Mode.SRC_IN);
         } else {
+            progressBar.getProgressDrawable().clearColorFilter();
             progressBar.setProgressTintList(ColorStateList.valueOf(res.getColor(R.color.colorAccent)));
         }
     }
