@@ -64,6 +64,12 @@ public class DiagnosisDetailActivity extends BaseActivity
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.detachView();
+    }
+
+    @Override
     protected Presenter getPresenter() {
         return presenter;
     }

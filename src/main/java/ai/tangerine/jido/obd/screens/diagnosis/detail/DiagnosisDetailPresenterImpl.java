@@ -13,7 +13,7 @@ import retrofit2.Response;
 public class DiagnosisDetailPresenterImpl implements DiagnosisDetailPresenter {
 
     /**
-     * Set only by the constructor. attachView and detachView leave it unchanged.
+     * Set by the constructor and attachView; cleared by detachView.
      */
     private DiagnosisDetailView view;
     private DataManager dataManager;
@@ -34,12 +34,12 @@ public class DiagnosisDetailPresenterImpl implements DiagnosisDetailPresenter {
 
     @Override
     public void detachView() {
-
+        this.view = null;
     }
 
     @Override
     public void attachView(DiagnosisDetailView view) {
-
+        this.view = view;
     }
 
     @Override
