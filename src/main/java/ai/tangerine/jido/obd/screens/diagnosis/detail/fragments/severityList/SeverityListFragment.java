@@ -78,7 +78,19 @@ public class SeverityListFragment extends BaseFragment  implements SeverityListV
 
     private void onHighSeverityClick(PartsDiagnosisData item, int position) {
         // Passes the section label and the row position. The item itself is not passed on.
-        clickListener.showSeverityDetail(getString(R.string.high_serverity),position);
+        showDetail(getString(R.string.high_serverity),position);
+    }
+
+    private void showDetail(String title, int position) {
+        SeverityDetailNavigator navigator = clickListener;
+        if (navigator == null && getParentFragment() instanceof SeverityDetailNavigator) {
+            navigator = (SeverityDetailNavigator) getParentFragment();
+        } else if (navigator == null && getActivity() instanceof SeverityDetailNavigator) {
+            navigator = (SeverityDetailNavigator) getActivity();
+        }
+        if (navigator != null) {
+            navigator.showSeverityDetail(title, position);
+        }
     }
 
     public void setMediumSeverityVisible(boolean visible){
@@ -98,7 +110,7 @@ public class SeverityListFragment extends BaseFragment  implements SeverityListV
     }
 
     private void onMediumSeverityClick(PartsDiagnosisData item, int position) {
-        clickListener.showSeverityDetail(getString(R.string.medium_serverity),position);
+        showDetail(getString(R.string.medium_serverity),position);
     }
 
     public void showLowSeverity(List<PartsDiagnosisData> list) {
@@ -109,7 +121,7 @@ public class SeverityListFragment extends BaseFragment  implements SeverityListV
     }
 
     private void onLowSeverityClick(PartsDiagnosisData item, int position) {
-        clickListener.showSeverityDetail(getString(R.string.low_serverity),position);
+        showDetail(getString(R.string.low_serverity),position);
     }
 
     public void setLowSeverityVisible(boolean visible){
