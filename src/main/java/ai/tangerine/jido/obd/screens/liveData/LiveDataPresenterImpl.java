@@ -30,6 +30,7 @@ public class LiveDataPresenterImpl implements LiveDataPresenter {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable refreshTask = this::fetchLiveData;
     private boolean started;
+    private int generation;
 
     public LiveDataPresenterImpl(LiveDataView view, DataManager dataManager) {
         this.view = view;
@@ -63,18 +64,20 @@ public class LiveDataPresenterImpl implements LiveDataPresenter {
     @Override
     public void stopLiveData() {
         started = false;
+        generation++;
         handler.removeCallbacks(refreshTask);
     }
 
     private void fetchLiveData() {
         // The dongle's address comes from discovery, e.g. "http://192.168.4.1:8080/getLiveData".
         String url = ObdUtils.getIp(dataManager.getKeyValueStore()) + ObdAPI.GET_LIVE_DATA;
+        final int fetchGeneration = generation;
 
         dataManager.getObdApi().getLiveData(url).enqueue(new RestCallback<ObdStartLiveDataResponse>() {
             @Override
             public void onSuccess(ObdStartLiveDataResponse response, Response res) {
                 // Answers that arrive after stopLiveData are dropped.
-                if (!started) {
+                if (!started || fetchGeneration != generation) {
                     return;
                 }
                 if (response != null && response.obdData != null) {
@@ -86,7 +89,7 @@ public class LiveDataPresenterImpl implements LiveDataPresenter {
             @Override
             public void onFailure(APIError error) {
                 Timber.d("getLiveData failed: " + error.message);
-                if (!started) {
+                if (!started || fetchGeneration != generation) {
                     return;
                 }
                 view.showError(error.message);
