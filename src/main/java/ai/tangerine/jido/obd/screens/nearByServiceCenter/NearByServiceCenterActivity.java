@@ -90,6 +90,10 @@ public class NearByServiceCenterActivity extends BaseActivity
     @Override
     protected void onStart() {
         super.onStart();
+        // Updates removed in onStop are requested again while no search has started yet.
+        if (locationEngine != null && !nearbySearchStarted) {
+            onConnected();
+        }
     }
 
     @Override
