@@ -35,8 +35,8 @@ public class ObdSetupActivity extends BaseActivity implements ObdSetupView {
     NoSwipeViewPager viewPager;
 
     /**
-     * Each flag makes its receiver skip the first broadcast it handles. They are never set back to
-     * true, so after a pause and resume the first broadcast is acted on.
+     * Each flag makes its receiver skip the first broadcast it handles. They are set back to true
+     * on every resume, before the receivers are registered again.
      */
     private boolean wifiStateInitial = true, apStateInitial = true;
 
@@ -255,6 +255,8 @@ public class ObdSetupActivity extends BaseActivity implements ObdSetupView {
     @Override
     protected void onResume() {
         super.onResume();
+        wifiStateInitial = true;
+        apStateInitial = true;
         // Registered here and unregistered in onPause, so both receivers run only between resume
         // and pause. The pairs must stay balanced, since unregisterReceiver throws
         // IllegalArgumentException for a receiver that is not registered.
