@@ -71,15 +71,24 @@ public class ObdSetupConnectedSyncFragment_ViewBinding implements Unbinder {
   }
 
   /**
-   * Clears only the four views holding listeners; a second call throws because target is already
+   * Clears the target's bound fields and the four views holding listeners; a second call throws
+   * because target is already
    * null.
    */
   @Override
   public void unbind() {
+    ObdSetupConnectedSyncFragment target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
+
+    target.navBtn = null;
+    target.edtNumber = null;
+    target.edtVin = null;
+    target.tvFuelType = null;
+    target.tvVehicleModel = null;
+
     this.navBtnView.setOnClickListener(null);
     this.navBtnView = null;
     this.fuelTypeView.setOnClickListener(null);
