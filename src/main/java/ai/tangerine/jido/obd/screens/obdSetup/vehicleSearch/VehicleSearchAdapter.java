@@ -66,9 +66,9 @@ public class VehicleSearchAdapter
 
   @Override
   protected int getItemCountForSection(int childPosition) {
-    // The child count comes from the brand's tag list, which holds only the non-blank model names.
+    // The child count comes from the brand's model list, which the rows and clicks index into.
     if (visibleVehicles != null && visibleVehicles.get(childPosition) != null)
-      return visibleVehicles.get(childPosition).getTags().size();
+      return visibleVehicles.get(childPosition).getModels().size();
     else return 0;
   }
 
@@ -166,29 +166,30 @@ public class VehicleSearchAdapter
 
         // A brand is kept if its lower-cased name contains the trimmed, lower-cased term. Otherwise
         // it is kept if any of its models' lower-cased names contains it.
-        for (VehicleType vehicleType : allVehicles) {
-          if (vehicleType.getType()
-              .toLowerCase()
-              .contains(searchTerm)) {
-            // A brand matched by name keeps all of its models.
-            filteredVehicles.add(vehicleType);
-          } else {
-            // Searching has begun on Model List.
-            for (Model model : vehicleType.getModels()) {
-              if (model.getName()
-                  .toLowerCase()
-                  .contains(searchTerm)) {
-                filteredVehicles.add(vehicleType);
-                // Stopping at the first matching model means a brand is never added twice.
-                break;
+        synchronized (allVehicles) {
+          for (VehicleType vehicleType : allVehicles) {
+            if (vehicleType.getType()
+                .toLowerCase()
+                .contains(searchTerm)) {
+              // A brand matched by name keeps all of its models.
+              filteredVehicles.add(vehicleType);
+            } else {
+              // Searching has begun on Model List.
+              for (Model model : vehicleType.getModels()) {
+                if (model.getName() != null && model.getName()
+                    .toLowerCase()
+                    .contains(searchTerm)) {
+                  filteredVehicles.add(vehicleType);
+                  // Stopping at the first matching model means a brand is never added twice.
+                  break;
+                }
               }
             }
           }
         }
 
-        visibleVehicles = filteredVehicles;
         FilterResults results = new FilterResults();
-        results.values = visibleVehicles;
+        results.values = filteredVehicles;
         return results;
       }
 
@@ -207,8 +208,10 @@ public class VehicleSearchAdapter
                HashMap<String, String> modelToBrandsMap,
                ArrayList<String> modelNames) {
     if (this.allVehicles == null || this.modelBrands == null || this.modelNames == null) return;
-    this.clearData();
-    this.allVehicles.addAll(allVehicles);
+    synchronized (this.allVehicles) {
+      this.clearData();
+      this.allVehicles.addAll(allVehicles);
+    }
     // Any active filter is dropped, so the full list shows again.
     this.visibleVehicles = this.allVehicles;
     this.modelBrands.putAll(modelToBrandsMap);
@@ -226,8 +229,10 @@ public class VehicleSearchAdapter
   void clearData() {
     if (this.allVehicles == null || this.visibleVehicles == null) return;
     // When the visible list is the same object as allVehicles, this also empties the full list.
-    this.visibleVehicles.clear();
-    this.allVehicles.clear();
+    synchronized (this.allVehicles) {
+      this.visibleVehicles.clear();
+      this.allVehicles.clear();
+    }
     this.modelBrands.clear();
     this.modelNames.clear();
     this.notifyDataSetChanged();
