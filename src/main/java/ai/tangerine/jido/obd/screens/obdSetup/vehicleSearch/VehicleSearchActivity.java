@@ -85,6 +85,12 @@ public class VehicleSearchActivity extends BaseActivity implements VehicleSearch
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.detachView();
+    }
+
+    @Override
     protected Presenter getPresenter() {
         return presenter;
     }

@@ -98,7 +98,7 @@ public class VehicleSearchPresenterImpl implements VehicleSearchPresenter {
             // Tags keep only models with non-blank names, while setModels gets the full list. The
             // two can therefore differ in length.
             for (Model model : vehicle.getModel())
-                if (model != null && !TextUtils.isEmpty(model.getName()
+                if (model != null && model.getName() != null && !TextUtils.isEmpty(model.getName()
                         .trim())) models.add(model.getName());
 
             VehicleType vehicleType = new VehicleType();
@@ -121,7 +121,7 @@ public class VehicleSearchPresenterImpl implements VehicleSearchPresenter {
             if (vehicle.getModel() != null) for (Model m : vehicle.getModel()) {
                 // Blank names are skipped. A model name shared by two brands maps to whichever
                 // brand comes last.
-                if (m != null && !TextUtils.isEmpty(m.getName()
+                if (m != null && m.getName() != null && !TextUtils.isEmpty(m.getName()
                         .trim())) modelBrands.put(m.getName(), brandName);
             }
         }
@@ -129,11 +129,11 @@ public class VehicleSearchPresenterImpl implements VehicleSearchPresenter {
     }
 
     /**
-     * Attaching and detaching do nothing; the view is set only through the constructor.
+     * The view is set through the constructor and again on attaching; detaching clears it.
      */
     @Override
     public void attachView(VehicleSearchView view) {
-
+        this.view = view;
     }
 
     @Override
@@ -143,6 +143,6 @@ public class VehicleSearchPresenterImpl implements VehicleSearchPresenter {
 
     @Override
     public void detachView() {
-
+        view = null;
     }
 }
