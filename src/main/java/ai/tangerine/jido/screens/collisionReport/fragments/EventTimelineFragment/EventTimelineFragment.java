@@ -39,7 +39,7 @@ public class EventTimelineFragment extends BaseFragment implements EventTimeline
 
   private int viewCount = 4;
   /**
-   * Keeps its previous value when the report or its event list is null.
+   * Zero when the report or its event list is null.
    */
   private int eventCount = 0;
 
@@ -161,12 +161,12 @@ public class EventTimelineFragment extends BaseFragment implements EventTimeline
   }
 
   /**
-   * Expects eventCount to be at most four, the length of eventViews. Events before the clicked one
+   * Covers at most the four views in eventViews. Events before the clicked one
    * get alpha 0.5 and the clicked one gets alpha 1. From the first later event on,
    * greyOutEventsFrom takes over and the loop stops.
    */
   private void highlightEvent(int eventClicked) {
-    viewCount = eventCount;
+    viewCount = Math.min(eventCount, eventViews.length);
     for (int i = 0; i < viewCount; i++) {
       if (i > eventClicked) {
         greyOutEventsFrom(i);
@@ -196,7 +196,7 @@ public class EventTimelineFragment extends BaseFragment implements EventTimeline
    * Later events get a grey background at full alpha.
    */
   private void greyOutEventsFrom(int startIndex) {
-    viewCount = eventCount;
+    viewCount = Math.min(eventCount, eventViews.length);
     for (int i = startIndex; i < viewCount; i++) {
       eventViews[i].setBackgroundResource(R.drawable.concentric_circles_grey);
       eventViews[i].setAlpha(1F);
@@ -213,6 +213,8 @@ public class EventTimelineFragment extends BaseFragment implements EventTimeline
 
     if(collisionReport != null && collisionReport.getEvents() != null){
       this.eventCount = collisionReport.getEvents().size();
+    } else {
+      this.eventCount = 0;
     }
 
     updateEventVisibility();
@@ -233,7 +235,7 @@ public class EventTimelineFragment extends BaseFragment implements EventTimeline
       return;
     }
 
-    for (int i = 0; i < eventCount; i++) {
+    for (int i = 0; i < eventCount && i < eventViews.length; i++) {
       if (eventViews[i] != null) {
         eventViews[i].setVisibility(View.VISIBLE);
       }
