@@ -134,7 +134,7 @@ public class CollisionVideoPlayerActivity extends BaseActivity implements Collis
         }
         MediaSource mediaSource = buildMediaSource(Uri.parse(mediaUrl));
 
-        player.prepare(mediaSource, true, false);
+        player.prepare(mediaSource, false, false);
 
     }
 
