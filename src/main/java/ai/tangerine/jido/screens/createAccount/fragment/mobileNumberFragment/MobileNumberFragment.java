@@ -68,11 +68,13 @@ public class MobileNumberFragment extends BaseFragment implements MobileNumberVi
       @Override
       public void onTextChanged(final CharSequence s, final int start,
                                 final int before, final int count) {
-        // Validity is re-evaluated only past 3 characters. Shorter edits leave the nav button as
-        // it was.
+        // Validity is re-evaluated only past 3 characters. Shorter input is reported as invalid,
+        // which disables the nav button.
         if (s.length() > 3) {
           final boolean valid = countryCodePicker.isValidFullNumber();
           presenter.onValidityChanged(valid);
+        } else {
+          presenter.onValidityChanged(false);
         }
       }
 
