@@ -123,7 +123,7 @@ public class DashboardPresenterImpl implements DashboardPresenter {
 
     @Override
     public void setTripInProgress(boolean tripInProgress) {
-        dataManager.getKeyValueStore().putBoolean("is_in_trip", true);
+        dataManager.getKeyValueStore().putBoolean("is_in_trip", tripInProgress);
     }
 
     @Override
