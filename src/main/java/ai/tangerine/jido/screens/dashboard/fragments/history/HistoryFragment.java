@@ -300,6 +300,7 @@ public class HistoryFragment extends BaseFragment implements RideHistoryAdapter.
 
     public void setHeaderTitle(String title) {
         headerTitle.setText(title);
+        lastHeaderTitle = title;
     }
 
     public void setNoRidesTagline(String tagline) {
