@@ -304,7 +304,8 @@ public class RideHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
       // The listener receives this list position as its rideId argument.
       int position = getAdapterPosition();
       //Check to avoid clicks on no-rides-month placeholder items and trips not in status 1
-      if (trips.get(position).getStartDate() != null && trips.get(position).getCurrentStatus() == 1)
+      if (position != RecyclerView.NO_POSITION
+          && trips.get(position).getStartDate() != null && trips.get(position).getCurrentStatus() == 1)
         listener.onRideClick(position);
     }
   }
