@@ -109,6 +109,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
             }
             holder.scoreTV.setVisibility(View.INVISIBLE);
             holder.score_bg.setVisibility(View.INVISIBLE);
+            holder.viewDetailsTV.setText(holder.defaultDetailsText);
             holder.viewDetailsTV.setOnClickListener(v -> {
                 openDiagnosis(v);
             });
@@ -117,9 +118,14 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
             holder.featuredImage.setImageResource(R.drawable.ic_collision_icon);
             holder.scoreTV.setVisibility(View.INVISIBLE);
             holder.score_bg.setVisibility(View.INVISIBLE);
+            holder.viewDetailsTV.setText(holder.defaultDetailsText);
             holder.viewDetailsTV.setOnClickListener(v -> {
                 openCollisionReport(tripId, v);
             });
+        } else {
+            holder.scoreTV.setVisibility(View.INVISIBLE);
+            holder.score_bg.setVisibility(View.INVISIBLE);
+            holder.viewDetailsTV.setOnClickListener(null);
         }
 
         // Heading, description and dismiss are set for every type, including types that match no
@@ -206,9 +212,12 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
         @BindView(R.id.scoreTV)
         AppCompatTextView scoreTV;
 
+        final CharSequence defaultDetailsText;
+
         NotificationsVH(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultDetailsText = viewDetailsTV.getText();
 
         }
     }
