@@ -42,9 +42,27 @@ public class NotificationsFragment extends BaseFragment implements
 
     /**
      * This field is static, so every instance reports to the listener from the latest newInstance
-     * call.
+     * call, or to the parent that implements the listener when the fragment is attached.
      */
     private static NotificationCountListener countListener;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (getParentFragment() instanceof NotificationCountListener) {
+            countListener = (NotificationCountListener) getParentFragment();
+        } else if (context instanceof NotificationCountListener) {
+            countListener = (NotificationCountListener) context;
+        }
+    }
+
+    @Override
+    public void onDetach() {
+        if (countListener == getParentFragment() || countListener == getActivity()) {
+            countListener = null;
+        }
+        super.onDetach();
+    }
 
     @Override
     protected int getLayoutResId() {
