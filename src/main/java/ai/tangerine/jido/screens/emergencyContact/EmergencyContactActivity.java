@@ -129,10 +129,10 @@ public class EmergencyContactActivity extends BaseActivity implements
         presenter.setEmergencyScreenVisited(true);
         maxCount = getIntent().getIntExtra("max_count", 5);
         usedCount = getIntent().getIntExtra("used_count", 0);
-        // The adapter starts with one row, counted in usedCount. For example, used_count 2 with
-        // max 5 gives usedCount 3.
+        // Below the limit the adapter starts with one row, counted in usedCount. For example,
+        // used_count 2 with max 5 gives usedCount 3.
+        adapter = new EmergencyContactAdapter(this, usedCount, usedCount < maxCount, false);
         if (usedCount < maxCount) {
-            adapter = new EmergencyContactAdapter(this, usedCount, true, false);
             usedCount++;
         }
         // 0 is the default: plain save label and no progress view. 1 changes the label, shows the
