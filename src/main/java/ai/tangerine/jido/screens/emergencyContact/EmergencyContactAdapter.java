@@ -162,7 +162,7 @@ public class EmergencyContactAdapter extends RecyclerView.Adapter {
       holder.mobileET.performClick();
     }
 
-    if(!multipleContacts){
+    if(readOnly || !multipleContacts){
       holder.deleteText.setVisibility(View.GONE);
     } else {
       holder.deleteText.setVisibility(View.VISIBLE);
