@@ -93,7 +93,7 @@ public class EmergencyContactEditPresenterImpl implements EmergencyContactEditPr
             // entered "+15551234".
             return phoneNumber.contains(response.getMobile());
         } else {
-            return phoneNumber.contains(sharedPrefPhoneNumber);
+            return !TextUtils.isEmpty(sharedPrefPhoneNumber) && phoneNumber.contains(sharedPrefPhoneNumber);
         }
     }
 
