@@ -147,10 +147,10 @@ public class EmergencyContactImportAdapter extends RecyclerView.Adapter {
     public void markPreselected(ArrayList<EmergencyContact2> contacts){
         for(EmergencyContact2 contact2: contacts){
             for(EmergencyContact2 c: this.contacts){
-                // A row matches if its phone, after keepDigitsOnly, equals "+" plus the chosen
-                // contact's label digits, or equals the chosen contact's phone digits. The cost is
+                // A row matches if its phone, after keepDigitsOnly, equals the chosen contact's
+                // label digits, or equals the chosen contact's phone digits. The cost is
                 // one pass over all rows per chosen contact.
-                if(c.getLabel() != null && DeviceUtils.keepDigitsOnly(c.getPhone()).equals("+" + DeviceUtils.keepDigitsOnly(contact2.getLabel()))) {
+                if(c.getLabel() != null && DeviceUtils.keepDigitsOnly(c.getPhone()).equals(DeviceUtils.keepDigitsOnly(contact2.getLabel()))) {
                     c.setNotifyBySms(true);
                 } else if(DeviceUtils.keepDigitsOnly(c.getPhone()).equals(DeviceUtils.keepDigitsOnly(contact2.getPhone()))) {
                     c.setNotifyBySms(true);
