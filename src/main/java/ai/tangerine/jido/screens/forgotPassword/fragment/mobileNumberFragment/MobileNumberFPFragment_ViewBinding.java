@@ -23,11 +23,16 @@ public class MobileNumberFPFragment_ViewBinding implements Unbinder {
     }
 
     /**
-     * Only the target reference is dropped. The fragment's view fields keep pointing at the old
-     * views.
+     * Drops the target reference and clears the fragment's view fields.
      */
     @Override
     public void unbind() {
-        target = null;
+        MobileNumberFPFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mobileNumberET = null;
+        target.countryCodePicker = null;
+        target.heading = null;
     }
 }
