@@ -33,6 +33,10 @@ public class InsuranceSyncActivity extends BaseActivity implements InsuranceSync
 
     InsuranceSyncPresenter presenter;
 
+    private final Handler navigationHandler = new Handler();
+    private final Runnable navigateRunnable = this::navigateToEmergencyContact;
+    private boolean navigationPending;
+
     @Override
     protected void initData() {
         // Sync starts disabled and dimmed, because the policy field is empty when the screen
@@ -76,6 +80,20 @@ public class InsuranceSyncActivity extends BaseActivity implements InsuranceSync
         return presenter;
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (navigationPending) {
+            navigationHandler.postDelayed(navigateRunnable, 2000);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        navigationHandler.removeCallbacks(navigateRunnable);
+        super.onPause();
+    }
+
     @OnClick(R.id.skip_btn)
     public void OnClickSkip(){
         // The skipped flag is written before navigating, so it is already stored when the next
@@ -93,14 +111,16 @@ public class InsuranceSyncActivity extends BaseActivity implements InsuranceSync
 
     @OnClick(R.id.sync_btn)
     public void OnClickSync(){
+        if (navigationPending) {
+            return;
+        }
+        navigationPending = true;
         // Sync writes the same stored flag as skip.
         presenter.setInsuranceSkipped(true);
         Toast.makeText(getApplicationContext(),R.string.thank_submit, Toast.LENGTH_SHORT).show();
         // Navigation waits 2000 ms so the thank-you toast can be seen first. The Handler uses the
-        // looper of the calling thread, which is the UI thread for a click.
-        new Handler().postDelayed(() -> {
-            navigateToEmergencyContact();
-        },2000);
+        // looper of the thread that created the activity, which is the UI thread.
+        navigationHandler.postDelayed(navigateRunnable,2000);
     }
 
     private void navigateToEmergencyContact() {
