@@ -417,8 +417,9 @@ public class LoginActivity extends BaseActivity implements LoginView, TextWatche
 
     @OnClick({R.id.mobile_et, R.id.password_et})
     public void onClickEditTextField() {
-        // Unlike onTextChanged, isValidFullNumber() is passed here for every country, including Myanmar.
-        presenter.validateFields(mobileET.getText(), passwordET.getText(), countryCodePicker.isValidFullNumber());
+        // As in onTextChanged, true is passed for Myanmar and isValidFullNumber() for other countries.
+        presenter.validateFields(mobileET.getText(), passwordET.getText(),
+                defaultCountry.equalsIgnoreCase(selectedCountryName) || countryCodePicker.isValidFullNumber());
 
     }
 
