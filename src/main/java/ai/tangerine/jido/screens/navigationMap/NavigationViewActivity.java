@@ -133,6 +133,8 @@ public class NavigationViewActivity extends BaseActivity implements NavigationVi
           public void onResponse(Call<DirectionsResponse> call, Response<DirectionsResponse> response) {
             if (response.body() != null && !response.body().routes().isEmpty()) {
               startNavigation(response.body().routes().get(0));
+            } else {
+              finish();
             }
           }
 
