@@ -67,7 +67,10 @@ public class ProfileSetupPresenterImpl implements ProfileSetupPresenter {
             }
 
             public void handleProfileResponse(GetProfileResponse data, Response rawResponse) {
-                if (data == null) return;
+                if (data == null) {
+                    if (view != null) view.setLoading(false);
+                    return;
+                }
 
                 if (view != null) {
                     // onProfileLoaded may finish the activity, but the caching below still runs
