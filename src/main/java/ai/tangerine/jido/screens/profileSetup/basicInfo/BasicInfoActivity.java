@@ -210,7 +210,7 @@ public class BasicInfoActivity extends BaseActivity implements BasicInfoView,
                     fragment.showProfileImage(resultUri);
                 }
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-                result.getError();
+                Timber.e(result.getError());
             }
         } else if (requestCode == CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE) {
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
