@@ -63,11 +63,14 @@ public class ProfileEmailFragment extends BaseFragment implements ProfileEmailVi
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // A space clears the whole input
                 if (s.toString().contains(" ")) {
-                    // Clearing calls onTextChanged again with empty text, which matches neither
+                    // Clearing calls onTextChanged again with empty text, which takes the last
                     // branch.
                     emailET.setText("");
                 } else if (s.length() > 4) {
                 presenter.validateEmail(s.toString());
+                } else {
+                    saveImageBtn.setVisibility(View.INVISIBLE);
+                    activity.setEmail("");
                 }
             }
 
