@@ -97,7 +97,14 @@ public class ProfileFuelCapacityFragment extends BaseFragment implements FuelCap
     // A detached fragment ignores the click. The cast expects a ProfileVehicleDetailsOBDActivity
     // host.
     if (getActivity() != null) {
-      ((ProfileVehicleDetailsOBDActivity) getActivity()).saveFuelCapacity(readFuelValue());
+      String fuelValue;
+      try {
+        fuelValue = readFuelValue();
+      } catch (NumberFormatException e) {
+        clearFuelInput();
+        return;
+      }
+      ((ProfileVehicleDetailsOBDActivity) getActivity()).saveFuelCapacity(fuelValue);
     }
   }
 
@@ -150,9 +157,10 @@ public class ProfileFuelCapacityFragment extends BaseFragment implements FuelCap
    */
   private String readFuelValue() {
     fuelInput = fuelCapacityET.getText().toString();
+    Float fuelAmount = Float.valueOf(fuelInput);
     String unitLabel = presenter.getUnitLabel();
     if (unitLabel.contains("Gal")) {
-      return String.valueOf(DeviceUtils.gallonToLiter(Float.valueOf(fuelInput)));
+      return String.valueOf(DeviceUtils.gallonToLiter(fuelAmount));
     }
     return fuelInput;
   }
