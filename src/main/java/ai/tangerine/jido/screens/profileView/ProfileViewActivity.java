@@ -119,6 +119,12 @@ public class ProfileViewActivity extends BaseActivity implements ProfileView {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		presenter.detachView();
+	}
+
+	@Override
 	protected Presenter getPresenter() {
 		return presenter;
 	}

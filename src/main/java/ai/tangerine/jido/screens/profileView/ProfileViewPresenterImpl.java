@@ -76,6 +76,8 @@ public class ProfileViewPresenterImpl implements ProfileViewPresenter {
         String formatted = "";
         if (dobString != null) {
             String[] values = dobString.split("-");
+            if (values.length < 3)
+                return formatted;
             String date = values[0];
             String month = values[1];
             String year = values[2];
@@ -120,12 +122,12 @@ public class ProfileViewPresenterImpl implements ProfileViewPresenter {
 
     @Override
     public void detachView() {
-
+        this.view = null;
     }
 
     @Override
     public void attachView(ProfileView view) {
-
+        this.view = view;
     }
 
     @Override
