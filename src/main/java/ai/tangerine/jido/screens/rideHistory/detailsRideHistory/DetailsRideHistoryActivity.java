@@ -456,6 +456,7 @@ public class DetailsRideHistoryActivity extends BaseActivity implements DetailsR
     protected void onDestroy() {
         super.onDestroy();
         mapView.onDestroy();
+        presenter.detachView();
     }
 
     @Override

@@ -12,7 +12,7 @@ import retrofit2.Response;
 
 /**
  * Calls the backend through DataManager's RestApi and reports results to the view given at
- * construction. attachView and detachView do nothing, so that view is never replaced or cleared.
+ * construction. attachView replaces that view and detachView clears it.
  */
 public class DetailsRideHistoryPresenterImpl implements DetailsRideHistoryPresenter {
 
@@ -91,12 +91,12 @@ public class DetailsRideHistoryPresenterImpl implements DetailsRideHistoryPresen
 
     @Override
     public void detachView() {
-
+        view = null;
     }
 
     @Override
     public void attachView(DetailsRideHistoryView mvpView) {
-
+        this.view = mvpView;
     }
 
     @Override
