@@ -598,9 +598,9 @@ public class Device {
                     v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, android.view.MotionEvent.ACTION_MOVE, from + by * i / 10, y, 0));
                 }
                 v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 220, android.view.MotionEvent.ACTION_UP, from + by, y, 0));
-                for (int i = 0; i < 50; i++) {   // the settling scroll runs as frames are drawn
+                for (int i = 0; i < 50; i++) {   // the settling scrolls (the swiped view's or a nested one's) run as frames are drawn
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-                    v.computeScroll();
+                    computeScrolls(v.getRootView());
                 }
                 break;
             }

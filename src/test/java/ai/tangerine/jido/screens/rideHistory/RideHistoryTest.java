@@ -65,7 +65,7 @@ public class RideHistoryTest {
         ((MapView) device.findById("mapView")).getMapAsync(m -> map[0] = m);
         device.step("wait 0");
         assertFalse(map[0].getPolylines().isEmpty());
-        device.step("swipe view_pager left").step("tap text:Raise claim").step("tap contact_us_insurance");
+        device.step("swipe view_pager left").step("swipe view_pager left").step("tap text:Raise claim").step("tap contact_us_insurance");
         assertEquals(Intent.ACTION_SENDTO, device.otherApps.get(device.otherApps.size() - 1).getAction());
         device.step("tap text:Collision report").step("tap detailed_report_tv");
         assertTrue(device.current() instanceof CollisionReportActivity);

@@ -148,8 +148,8 @@ public class AboutTripFragment extends Fragment {
         }
         @Override
         public int getCount() {
-            // Only the trip details page is paged in
-            return 1;
+            // Both the trip details and score details pages are paged in
+            return tabCount;
         }
 
         /**
