@@ -54,6 +54,7 @@ public class VideoEventAdapter extends RecyclerView.Adapter {
             thumbnail = itemView.findViewById(R.id.videoThumbnailIV);
             title = itemView.findViewById(R.id.eventTitle);
             time = itemView.findViewById(R.id.eventTime);
+            itemView.setOnClickListener(this);
         }
 
         @Override
