@@ -85,8 +85,9 @@ public class CollisionReportFragment extends BaseFragment implements CollisionRe
 
     @OnClick(R.id.detailed_report_tv)
     public void OnDetailedReportClick() {
-        // activity is only assigned in initViews, so a tap before that does nothing.
-        if (activity == null) {
+        // activity is only assigned in initViews, so a tap before that, or without a trip detail,
+        // does nothing.
+        if (activity == null || tripDetail == null) {
             return;
         }
 
