@@ -89,11 +89,20 @@ public class RaiseClaimPresenterImpl implements RaiseClaimPresenter {
             }
         }
 
-        // Version code name looked up by indexing the VERSION_CODES constants with the SDK level
-        String versionName;
+        // Version code name looked up by finding the VERSION_CODES constant equal to the SDK level
+        String versionName = "";
         int versionNumber = Build.VERSION.SDK_INT;
         Field[] fields = Build.VERSION_CODES.class.getFields();
-        versionName = fields[versionNumber].getName();
+        for (Field field : fields) {
+            try {
+                if (field.getType() == int.class && field.getInt(null) == versionNumber) {
+                    versionName = field.getName();
+                    break;
+                }
+            } catch (IllegalAccessException e) {
+                // This constant cannot be read, so the next one is checked.
+            }
+        }
 
         builder.append("<br/>")
                 .append("Operating System: Android")
