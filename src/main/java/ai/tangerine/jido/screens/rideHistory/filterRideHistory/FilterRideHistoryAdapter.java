@@ -176,8 +176,8 @@ public class FilterRideHistoryAdapter extends SectionedRecyclerViewAdapter {
     }
 
     /**
-     * Matches English month names, ignoring case. Any other text, including names in another
-     * language from monthName, gives 0.
+     * Matches English month names and the names from monthName, ignoring case. Any other text
+     * gives 0.
      */
     private int parseMonth(String month) {
         switch (month.toLowerCase()) {
@@ -193,6 +193,9 @@ public class FilterRideHistoryAdapter extends SectionedRecyclerViewAdapter {
             case "october": return 10;
             case "november": return 11;
             case "december": return 12;
+        }
+        for (int i = 1; i <= 12; i++) {
+            if (month.equalsIgnoreCase(monthName(i))) return i;
         }
         return 0;
     }
