@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Builds the year and month options, and keeps the chosen date and collision flag in the key-value
@@ -25,7 +26,7 @@ public class FilterRideHistoryPresenterImpl implements FilterRideHistoryPresente
     private int createdMonth = 0;
     /**
      * Shared cap across all sections: once twelve names are added, every helper stops. The count
-     * lives on the instance and is never reset.
+     * lives on the instance and is reset at the start of getFilterOptions.
      */
     private int monthCount = 0;
     private Context context;
@@ -73,8 +74,9 @@ public class FilterRideHistoryPresenterImpl implements FilterRideHistoryPresente
         final String[] createdAtArr = createdAt.split("-");
         final String createdYear = createdAtArr[0];
         createdMonth = Integer.parseInt(createdAtArr[1]);
+        monthCount = 0;
 
-        final Calendar calendar = Calendar.getInstance();
+        final Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         // Adds the stored offset before reading the fields. For example, 330 minutes adds
         // 19,800,000 ms.
         final long localTimeInMillis = System.currentTimeMillis() + (getTimezoneOffsetMinutes() * 60 * 1000);
