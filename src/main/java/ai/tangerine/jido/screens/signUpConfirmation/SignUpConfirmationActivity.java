@@ -53,7 +53,7 @@ public class SignUpConfirmationActivity extends BaseActivity implements SignUpCo
     }
 
     private void showAllSteps() {
-        for(int i = 0; i < 5; i++){
+        for(int i = 1; i <= 6; i++){
             showStep(i);
         }
     }
