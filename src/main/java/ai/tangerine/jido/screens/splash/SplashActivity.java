@@ -19,12 +19,15 @@ import android.support.v4.content.ContextCompat;
 import android.view.Window;
 import android.view.WindowManager;
 
+import javax.inject.Inject;
+
 /**
  * Entry screen. It picks the next screen from stored flags, and every open* method finishes it so
  * Back does not come back here.
  */
 public class SplashActivity extends BaseActivity implements SplashView {
 
+    @Inject
     SplashPresenter presenter;
 
     @Override
