@@ -142,6 +142,7 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
   private NearByPlacesSuggestionDiagnostics nearByPlacesSuggestionDiagnostics;
   private List<Result> places;
   private boolean isServiceBound;
+  private boolean serviceBindRequested;
   @BindView(R.id.mapView)
   MapView mapView;
 
@@ -323,8 +324,8 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
     countryCode = DeviceUtils.getNetworkCountry(this);
     setupClearButton();
 
-    // The dismiss listener flips the flag back when the dialog closes by itself. Without it, the
-    // next tap on the button would dismiss instead of show.
+    // The dismiss listener clears the flag when the dialog closes. Without it, the next tap on the
+    // button would dismiss instead of show.
     nearByPlacesMain.setOnDismissListener(di -> toggleNearByPlaces(di));
   }
 
@@ -334,7 +335,7 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
    * @param di dialog interface
    */
   private void toggleNearByPlaces(DialogInterface di) {
-    nearByPlacesVisible = !nearByPlacesVisible;
+    nearByPlacesVisible = false;
   }
 
   @Override
@@ -464,14 +465,15 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
   }
 
   /**
-   * Move to the cached fix, or start location updates when there is none
+   * Move to the cached fix if there is one, and start location updates
    */
   @SuppressLint("MissingPermission")
   private void onLastLocation(Location lastLocation) {
-    // With a cached fix, updates are not requested here; onStart requests them on the next start.
+    // Updates are requested here whether or not a cached fix exists.
     if (lastLocation != null) {
       currentLocation = lastLocation;
       moveCameraTo(lastLocation);
+      onConnected();
       // The car_repair location is saved once, at start-up, when diagnostics were requested and a
       // cached fix exists.
       if (!alertSent && diagnosticsRequested) {
@@ -622,6 +624,7 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
     }
 
     SdkController.bindDataCollection(this, serviceConnection);
+    serviceBindRequested = true;
   }
 
   @Override
@@ -739,14 +742,14 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
    */
   private void dismissFullScreenAlert() {
 
-    // fullScreenShowing is cleared only on this path, when the dialog is still showing and the
-    // activity is not finishing.
+    // fullScreenShowing is cleared on this path whenever the timer fires, even if the dialog was
+    // already dismissed.
     if (fullScreenDialog.isShowing()) {
       if (!isFinishing()) {
         fullScreenDialog.dismiss();
-        fullScreenShowing = false;
       }
     }
+    fullScreenShowing = false;
   }
 
   public void announceAlert(String type) {
@@ -1038,9 +1041,9 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
    * Unbind the data collection service
    */
   private void unbindDataService() {
-    // This is guarded by isServiceBound because unbindService on a connection that is not bound
-    // throws IllegalArgumentException, and onStop reaches this even when onStart returned before
-    // binding.
+    // Unbinding is guarded by serviceBindRequested because unbindService on a connection that is
+    // not bound throws IllegalArgumentException, and onStop reaches this even when onStart returned
+    // before binding.
     if (isServiceBound) {
 
       Message msg = ServiceMessages.unregisterClientMessage(replyMessenger);
@@ -1049,9 +1052,12 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
       } catch (RemoteException e) {
         e.printStackTrace();
       }
-      unbindService(serviceConnection);
-      isServiceBound = false;
     }
+    if (serviceBindRequested) {
+      unbindService(serviceConnection);
+      serviceBindRequested = false;
+    }
+    isServiceBound = false;
   }
 
   /**
@@ -1894,8 +1900,8 @@ public class TripActivity extends BaseActivity implements TripView, NearByPlaces
       case 105:
         Timber.d("location received:");
         Location loc = ServiceMessages.getLocation(msg.getData());
-        Timber.d("location received: " + loc.getLatitude() + " longitude " + loc.getLongitude());
         if (loc != null) {
+          Timber.d("location received: " + loc.getLatitude() + " longitude " + loc.getLongitude());
           float speed = loc.getSpeed();
           updateSpeed(speed);
         }
