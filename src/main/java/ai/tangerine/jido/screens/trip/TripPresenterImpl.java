@@ -47,6 +47,7 @@ public class TripPresenterImpl implements TripPresenter {
 
     @Override
     public void attachView(TripView view) {
+        this.view = view;
         view.showSpeedLimit(appData.getKeyValueStore().getFloat("deault_speed_limit", 0.0f));
 
     }
@@ -61,6 +62,8 @@ public class TripPresenterImpl implements TripPresenter {
         if (tripTracker != null) {
             tripTracker.stop();
         }
+
+        view = null;
 
     }
 
