@@ -163,6 +163,7 @@ public class ScoreDetailsAdapter extends SectionedRecyclerViewAdapter<ScoreDetai
                 // tick.
                 childVH.tickTV.setVisibility(View.INVISIBLE);
                 childVH.scoreTV.setText("-");
+                childVH.scoreTV.setTextAppearance(context, R.style.TextRobotoRegularWithoutPadding);
             }
         } else {
             childVH.tickTV.setVisibility(View.INVISIBLE);
