@@ -20,6 +20,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -135,7 +136,7 @@ public class ScoreViewDetailsActivity extends BaseActivity implements ScoreDetai
 
     @Override
     public void showError(String message) {
-
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -164,7 +165,8 @@ public class ScoreViewDetailsActivity extends BaseActivity implements ScoreDetai
 
         scoreRV.setAdapter(adapter);
 
-        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        final LinearLayoutManager linearLayoutManager = scoreRV.getLayoutManager() instanceof LinearLayoutManager
+                ? (LinearLayoutManager) scoreRV.getLayoutManager() : new LinearLayoutManager(this);
         scoreRV.setLayoutManager(linearLayoutManager);
 
         if (bindChart) {
