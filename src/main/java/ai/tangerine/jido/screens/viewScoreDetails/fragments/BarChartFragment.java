@@ -142,6 +142,8 @@ public class BarChartFragment extends Fragment {
         xAxis.setDrawAxisLine(false);
         xAxis.setDrawGridLines(false);
         xAxis.setTextColor(Color.WHITE);
+        xAxis.setGranularityEnabled(true);
+        xAxis.setGranularity(1f);
         xAxis.setXOffset(40);
 
         Description description = barChart.getDescription();
