@@ -400,17 +400,17 @@ public class DateTimeUtils {
     }
 
     public static int getTimeZoneOffsetMinutes(){
-        // Adds the zone's DST amount whether or not DST applies now, and integer division
-        // truncates toward zero. New York gives (-18,000,000 + 3,600,000) / 60000 = -240 all year.
-        int offset  = TimeZone.getDefault().getDSTSavings() + TimeZone.getDefault().getRawOffset();
+        // Includes the zone's DST amount only while DST applies now, and integer division
+        // truncates toward zero. New York gives -240 in summer and -300 in winter.
+        int offset  = TimeZone.getDefault().getOffset(System.currentTimeMillis());
         int offSetMinutes = offset/60000;
         return offSetMinutes;
     }
 
     private static int getTimeZoneOffsetMs(){
-        // The same sum in milliseconds. It equals the minutes value times 60000 for whole-minute
+        // The same current offset in milliseconds. It equals the minutes value times 60000 for whole-minute
         // zones, which is what lets the terms cancel in isToday, isYesterday and getLocalDate.
-        int timeZoneOffsetMs = TimeZone.getDefault().getDSTSavings() + TimeZone.getDefault().getRawOffset();
+        int timeZoneOffsetMs = TimeZone.getDefault().getOffset(System.currentTimeMillis());
         return timeZoneOffsetMs;
     }
 
