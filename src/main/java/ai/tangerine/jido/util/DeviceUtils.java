@@ -145,7 +145,7 @@ public class DeviceUtils {
         return getWifiApState(context) == 13;
     }
 
-    public static final float celsiusToFahrenheit(int celsius) { return ((celsius * 9) / 5) + 32; }
+    public static final float celsiusToFahrenheit(int celsius) { return ((celsius * 9) / 5f) + 32; }
 
     public static float kmhToMs(float kmh) {
         return kmh * 3.6f;
