@@ -113,7 +113,7 @@ public class NotificationHelper {
                 Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
         PendingIntent resultPendingIntent =
-                PendingIntent.getActivity(context, 0, resultIntent, 0);
+                PendingIntent.getActivity(context, 101, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 
         Intent actionIntent2 = new Intent(context, DetailsRideHistoryActivity.class);
@@ -381,6 +381,9 @@ public class NotificationHelper {
         }
 
         // Dismiss the crash notification after 30 seconds
+        if (handler != null && dismissCrashRunnable != null) {
+            handler.removeCallbacks(dismissCrashRunnable);
+        }
         handler = new Handler();
         // The runnable keeps a reference to context until it runs or is removed.
         dismissCrashRunnable = () -> dismissCrashNotification(context);
