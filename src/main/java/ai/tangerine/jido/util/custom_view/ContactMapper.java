@@ -92,7 +92,9 @@ public class ContactMapper {
                 if (digits.isEmpty() || !seenNumbers.add(digits)) {
                     continue;
                 }
-                if (!userDigits.isEmpty() && (digits.endsWith(userDigits) || userDigits.endsWith(digits))) {
+                String national = digits.replaceFirst("^0+", "");
+                if (!userDigits.isEmpty() && (digits.endsWith(userDigits)
+                        || (!national.isEmpty() && userDigits.endsWith(national)))) {
                     continue;
                 }
                 EmergencyContact2 contact = new EmergencyContact2(TextUtils.isEmpty(name) ? number : name, number);
