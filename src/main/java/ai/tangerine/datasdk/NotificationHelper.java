@@ -35,10 +35,10 @@ class NotificationHelper {
             Intent notificationIntent = getLaunchIntent(ctx);
             // Request code 0 with flags 0 means that builds resolving to an equivalent intent
             // share one PendingIntent instead of getting separate ones.
-            notificationPendingIntent = PendingIntent.getActivity(ctx, 0, notificationIntent, 0);
+            notificationPendingIntent = PendingIntent.getActivity(ctx, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
         } else {
             Intent notificationIntent = new Intent(ctx, mainActivityClass);
-            notificationPendingIntent = PendingIntent.getActivity(ctx, 0, notificationIntent, 0);
+            notificationPendingIntent = PendingIntent.getActivity(ctx, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
         }
         String notificationTitle = SdkManager.getInstance(ctx).getNotificationConfig().getTitle();
         return new NotificationCompat.Builder(ctx, activityChannelId)
@@ -82,7 +82,7 @@ class NotificationHelper {
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The time cast to int keeps only the low 32 bits. It usually differs between calls, so
         // this build gets its own PendingIntent rather than the shared code-0 one.
-        PendingIntent notificationPendingIntent = PendingIntent.getActivity(ctx, (int) System.currentTimeMillis(), notificationIntent, 0);
+        PendingIntent notificationPendingIntent = PendingIntent.getActivity(ctx, (int) System.currentTimeMillis(), notificationIntent, PendingIntent.FLAG_IMMUTABLE);
         String notificationTitle = SdkManager.getInstance(ctx).getNotificationConfig().getTitle();
         return new NotificationCompat.Builder(ctx, dataChannelId)
                 .setContentTitle(notificationTitle)
@@ -143,10 +143,10 @@ class NotificationHelper {
         PendingIntent notificationPendingIntent;
         if (mainActivityClass == null) {
             Intent notificationIntent = getLaunchIntent(ctx);
-            notificationPendingIntent = PendingIntent.getActivity(ctx, 0, notificationIntent, 0);
+            notificationPendingIntent = PendingIntent.getActivity(ctx, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
         } else {
             Intent notificationIntent = new Intent(ctx, mainActivityClass);
-            notificationPendingIntent = PendingIntent.getActivity(ctx, 0, notificationIntent, 0);
+            notificationPendingIntent = PendingIntent.getActivity(ctx, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
         }
         String notificationTitle = SdkManager.getInstance(ctx).getNotificationConfig().getTitle();
         // Unlike the activity and data notifications, the small icon here comes from the
@@ -184,10 +184,10 @@ class NotificationHelper {
         PendingIntent notificationPendingIntent;
         if (mainActivityClass == null) {
             Intent notificationIntent = getLaunchIntent(ctx);
-            notificationPendingIntent = PendingIntent.getActivity(ctx, 0, notificationIntent, 0);
+            notificationPendingIntent = PendingIntent.getActivity(ctx, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
         } else {
             Intent notificationIntent = new Intent(ctx, mainActivityClass);
-            notificationPendingIntent = PendingIntent.getActivity(ctx, 0, notificationIntent, 0);
+            notificationPendingIntent = PendingIntent.getActivity(ctx, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
         }
         String notificationTitle = SdkManager.getInstance(ctx).getNotificationConfig().getTitle();
         // Uses the same message text as the token notification, but on its own channel.

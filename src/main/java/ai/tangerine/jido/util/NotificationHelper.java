@@ -56,7 +56,7 @@ public class NotificationHelper {
         // PendingIntent for the same activity is returned unchanged and keeps the extras it was
         // first made with.
         PendingIntent resultPendingIntent =
-                PendingIntent.getActivity(context, 0, resultIntent, 0);
+                PendingIntent.getActivity(context, 0, resultIntent, PendingIntent.FLAG_IMMUTABLE);
 
 
         Intent actionIntent = new Intent(context, DataCollectionService.class);
@@ -66,7 +66,7 @@ public class NotificationHelper {
         // The action string sets this intent apart from other service intents. The action button
         // starts DataCollectionService with it.
         PendingIntent stopDCPendingInten =
-                PendingIntent.getService(context, 0, actionIntent, 0);
+                PendingIntent.getService(context, 0, actionIntent, PendingIntent.FLAG_IMMUTABLE);
 
         // Create an Intent for the activity you want to start
         Intent actionIntent2 = new Intent(context, TripActivity.class);
@@ -77,7 +77,7 @@ public class NotificationHelper {
                 Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
         PendingIntent startTripPendingIntent =
-                PendingIntent.getActivity(context, 0, actionIntent2, 0);
+                PendingIntent.getActivity(context, 0, actionIntent2, PendingIntent.FLAG_IMMUTABLE);
 
         Notification mBuilder =
                 new NotificationCompat.Builder(context, tripChannelId)
@@ -113,7 +113,7 @@ public class NotificationHelper {
                 Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
         PendingIntent resultPendingIntent =
-                PendingIntent.getActivity(context, 101, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.getActivity(context, 101, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 
         Intent actionIntent2 = new Intent(context, DetailsRideHistoryActivity.class);
@@ -124,7 +124,7 @@ public class NotificationHelper {
                 Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
         PendingIntent showDetailPendingIntent =
-                PendingIntent.getActivity(context, 0, actionIntent2, 0);
+                PendingIntent.getActivity(context, 0, actionIntent2, PendingIntent.FLAG_IMMUTABLE);
 
         Notification mBuilder =
                 new NotificationCompat.Builder(context, tripChannelId)
@@ -201,7 +201,7 @@ public class NotificationHelper {
 
         // The time-based request code (truncated to int, possibly negative) gives each post its
         // own PendingIntent. FLAG_UPDATE_CURRENT refreshes the extras if a code repeats.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Notification mBuilder =
                 new NotificationCompat.Builder(context, appChannelId)
@@ -228,7 +228,7 @@ public class NotificationHelper {
 
         // Open the app
         Intent intent = new Intent(context, ProfileSetupActivity.class);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
         Notification mBuilder =
                 new NotificationCompat.Builder(context, appChannelId)
@@ -258,7 +258,7 @@ public class NotificationHelper {
         // Extras don't count for PendingIntent identity, so the fuel one has its own request code
         // (the dashboard one targets the same activity with code 0).
         intent.putExtra("EXTRA_FUEL_CAPACITY", true);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 105, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 105, intent, PendingIntent.FLAG_IMMUTABLE);
 
         Notification mBuilder =
                 new NotificationCompat.Builder(context, appChannelId)
@@ -285,7 +285,7 @@ public class NotificationHelper {
 
         // Open the app
         Intent intent = new Intent(context, OBDDashboardActivity.class);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
         Notification mBuilder =
                 new NotificationCompat.Builder(context, appChannelId)
@@ -357,7 +357,7 @@ public class NotificationHelper {
         // The fixed code 1001 with FLAG_UPDATE_CURRENT keeps a single crash PendingIntent whose
         // extras each call overwrites. A tap therefore opens with the latest crash time and trip
         // id.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 1001, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 1001, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Notification mBuilder =
                 new NotificationCompat.Builder(context, crashChannelId)
