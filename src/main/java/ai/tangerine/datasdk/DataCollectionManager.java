@@ -39,7 +39,7 @@ import io.reactivex.schedulers.Schedulers;
 class DataCollectionManager implements LocationReceiver, SensorListener, ValueListener {
     private static final Object tripLock = new Object();
     private static final Object batchLock = new Object();
-    private static DataCollectionManager instance = null;
+    private static volatile DataCollectionManager instance = null;
     private static final Object instanceLock = new Object();
     private static int cpuCount = Runtime.getRuntime().availableProcessors();
     private int batchSize = 50; // 50 records collected in 5 seconds

@@ -28,7 +28,7 @@ class FileUploadManager {
      * Set once by sharedInstance; getSharedInstance throws until that has run. Every later call
      * returns this same object and ignores the context passed in.
      */
-    private static FileUploadManager instance                   = null;
+    private static volatile FileUploadManager instance                   = null;
     private static final Object       instanceLock              = new Object();
 
     private Observable<Long>          uploadTask;

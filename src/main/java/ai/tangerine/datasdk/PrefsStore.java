@@ -13,7 +13,7 @@ class PrefsStore {
      */
     static String crashDataKey = "SDK_CRASH_DATA";
 
-    private static PrefsStore instance = null;
+    private static volatile PrefsStore instance = null;
     private static final Object instanceLock = new Object();
 
     private final SharedPreferences preferences;

@@ -25,7 +25,7 @@ import okhttp3.Response;
 class RestApiSender implements Sender {
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
-    private static RestApiSender instance = null;
+    private static volatile RestApiSender instance = null;
     private static final Object instanceLock = new Object();
 
     private final Context context;

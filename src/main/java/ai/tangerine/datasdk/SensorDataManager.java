@@ -13,7 +13,7 @@ import android.util.Log;
  * Events arrive on the main thread.
  */
 class SensorDataManager implements SensorEventListener {
-    private static SensorDataManager instance = null;
+    private static volatile SensorDataManager instance = null;
     private static final Object instanceLock = new Object();
 
     /**

@@ -37,7 +37,7 @@ class SpeedLimitManager {
      * Guards only the creation of the shared instance in sharedInstance.
      */
     private static final Object LOCK = new Object();
-    private static SpeedLimitManager instance = null;
+    private static volatile SpeedLimitManager instance = null;
 
     private OkHttpClient httpClient;
 

@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
  * app's own label and icon are used.
  */
 public class SdkManager {
-    private static SdkManager instance = null;
+    private static volatile SdkManager instance = null;
     private static final Object instanceLock = new Object();
 
     private final Context context;

@@ -12,7 +12,7 @@ import android.provider.Settings;
  * Describes the device and the host app for trip records and device pairing.
  */
 public class DeviceInfoProvider {
-    private static DeviceInfoProvider instance = null;
+    private static volatile DeviceInfoProvider instance = null;
     private static final Object instanceLock = new Object();
 
     private final Context context;

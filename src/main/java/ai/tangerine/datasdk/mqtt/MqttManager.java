@@ -8,7 +8,7 @@ import android.util.Log;
  * broker connection is ever opened and disconnect has nothing to close.
  */
 public class MqttManager {
-    private static MqttManager instance = null;
+    private static volatile MqttManager instance = null;
     private static final Object instanceLock = new Object();
 
     private MqttManager() {
