@@ -81,7 +81,7 @@ class SensorDataManager implements SensorEventListener {
     /**
      * A copy of the latest readings with slot 9 set to the current time.
      */
-    public Object[] getSnapshot() {
+    public synchronized Object[] getSnapshot() {
         sensorValues[9] = System.currentTimeMillis();
         return ArrayHelper.copyOf(sensorValues);
     }
@@ -111,9 +111,11 @@ class SensorDataManager implements SensorEventListener {
             default:
                 return;
         }
-        sensorValues[offset] = event.values[0];
-        sensorValues[offset + 1] = event.values[1];
-        sensorValues[offset + 2] = event.values[2];
+        synchronized (this) {
+            sensorValues[offset] = event.values[0];
+            sensorValues[offset + 1] = event.values[1];
+            sensorValues[offset + 2] = event.values[2];
+        }
         if (listener != null) {
             listener.onSensorEvent(event);
         }
