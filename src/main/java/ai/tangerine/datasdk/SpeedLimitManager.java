@@ -262,7 +262,12 @@ class SpeedLimitManager {
                     Log.i("DataCollection", "SpeedLimitManager: tomtom resp:" + json);
                     Gson gson = new Gson();
 
-                    SpeedRecordBatch tomTomBatchResponse = gson.fromJson(json, SpeedRecordBatch.class);
+                    SpeedRecordBatch tomTomBatchResponse;
+                    try {
+                        tomTomBatchResponse = gson.fromJson(json, SpeedRecordBatch.class);
+                    } catch (JsonParseException e) {
+                        tomTomBatchResponse = null;
+                    }
                     if (tomTomBatchResponse != null && tomTomBatchResponse.speedRecords != null &&
                             !tomTomBatchResponse.speedRecords.isEmpty()) {
                         // Only the first record is used.
@@ -276,6 +281,8 @@ class SpeedLimitManager {
                             }
                         }
                     }
+                } else if (response.body() != null) {
+                    response.body().close();
                 }
 
             }
