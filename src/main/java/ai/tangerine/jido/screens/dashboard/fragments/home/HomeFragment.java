@@ -166,7 +166,7 @@ public class HomeFragment extends BaseFragment implements NotificationCountListe
         decoView.addSeries(seriesItem1);
         decoView.configureAngles(360, 0);
 
-        if (avgScore >= 0 && avgScore < 10) {
+        if (avgScore >= 0 && avgScore <= 10) {
             final SeriesItem seriesItem2 = new SeriesItem.Builder(Color.argb(255, 42, 162, 254),
                     Color.argb(255, 64, 196, 0)) // Gradient Blue to Green
                     .setRange(0f, 10f, avgScore)
