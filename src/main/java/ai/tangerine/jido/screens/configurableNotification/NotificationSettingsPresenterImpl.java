@@ -237,6 +237,9 @@ public class NotificationSettingsPresenterImpl implements ConfigurableNotificati
             }
 
             public void handleFetchSuccess(UserSetting response, Response response1) {
+                if (response == null) {
+                    return;
+                }
                 // Unit settings
                 if (response.getDistance() == 2) {
                     setSpeedUnit(1);

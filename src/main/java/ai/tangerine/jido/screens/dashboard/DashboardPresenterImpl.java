@@ -151,6 +151,9 @@ public class DashboardPresenterImpl implements DashboardPresenter {
     }
 
     public void applyUserSettings(UserSetting settingResponse, Response rawResponse) {
+        if (settingResponse == null) {
+            return;
+        }
         // Server codes map to stored units: 2 stores 1 and 1 stores 0. Any other value leaves the
         // stored unit unchanged.
         if (settingResponse.getDistance() == 2) {
