@@ -101,7 +101,7 @@ public class EmergencyContactPresenterImpl implements EmergencyContactPresenter 
             // entered "+15551234".
             return phoneNumber.contains(response.getMobile());
         } else {
-            return phoneNumber.contains(sharedPrefPhoneNumber);
+            return !TextUtils.isEmpty(sharedPrefPhoneNumber) && phoneNumber.contains(sharedPrefPhoneNumber);
         }
     }
 
