@@ -78,6 +78,9 @@ public class PartSeverityListAdapter extends RecyclerView.Adapter<PartSeverityLi
         public void onClick(View v) {
             // Read at click time, so it follows later moves rather than the position from binding.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             PartsDiagnosisData item = items.get(position);
             listener.onSeverityClick(item, position);
         }
