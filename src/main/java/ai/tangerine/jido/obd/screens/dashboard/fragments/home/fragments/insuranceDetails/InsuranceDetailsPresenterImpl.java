@@ -11,6 +11,7 @@ import android.text.Html;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import java.lang.reflect.Field;
 
 /**
  * attachView and detachView do nothing. The view is fixed when the presenter is constructed.
@@ -74,7 +75,17 @@ public class InsuranceDetailsPresenterImpl implements InsuranceDetailsPresenter 
         emailStringBuilder.append("<br/>Registered Email ID: ").append(profile.getEmail());
       }
     }
-    String androidVersion = Build.VERSION_CODES.class.getFields()[android.os.Build.VERSION.SDK_INT].getName();
+    String androidVersion = "";
+    for (Field field : Build.VERSION_CODES.class.getFields()) {
+      try {
+        if (field.getType() == int.class && field.getInt(null) == Build.VERSION.SDK_INT) {
+          androidVersion = field.getName();
+          break;
+        }
+      } catch (IllegalAccessException e) {
+        // This constant cannot be read, so the next one is checked.
+      }
+    }
     emailStringBuilder.append("<br/>").append("Operating System: Android");
     emailStringBuilder.append("<br/>").append("Version: ").append(androidVersion).append(" ").append(android.os.Build.VERSION.RELEASE);
     emailStringBuilder.append("</p>\n" + "</body>\n" + "</html>");
