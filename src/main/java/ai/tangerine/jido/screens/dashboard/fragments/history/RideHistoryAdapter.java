@@ -25,6 +25,7 @@ import com.bumptech.glide.request.RequestOptions;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Adapter for recycler view which lists rides that belong to {@link HistoryFragment}.
@@ -226,7 +227,7 @@ public class RideHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     long offsetMillis = timezoneOffsetMinutes * 60 * 1000;
     long currentTimeMillis = System.currentTimeMillis() + offsetMillis;
 
-    Calendar c = Calendar.getInstance();
+    Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
     c.setTimeInMillis(currentTimeMillis);
 
     int currentYear = c.get(Calendar.YEAR);
