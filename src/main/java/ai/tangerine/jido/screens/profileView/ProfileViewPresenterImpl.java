@@ -36,6 +36,10 @@ public class ProfileViewPresenterImpl implements ProfileViewPresenter {
             }
 
             public void handleSuccess(GetProfileResponse response, Response raw) {
+                if (response == null) {
+                    if (view != null) view.onRetry();
+                    return;
+                }
                 dataManager.getKeyValueStore().putString("USER_PROFILE", new Gson().toJson(response));
                 dataManager.getKeyValueStore().putString("ssid", response.getVehicleNumber());
                 dataManager.getKeyValueStore().putString("pass", DeviceUtils.makeJidoSsidPrefix(response.getVehicleNumber()));
