@@ -3,7 +3,7 @@ package ai.tangerine.jido.screens.profileSetup.basicInfo;
 import ai.tangerine.jido.datamanager.DataManager;
 
 /**
- * The activity serves as its own view, and the presenter is a BasicInfoPresenter2 built around it.
+ * The activity serves as its own view, and the presenter is a BasicInfoPresenterImpl built around it.
  */
 public class BasicInfoModule {
 
@@ -12,7 +12,7 @@ public class BasicInfoModule {
     }
 
     BasicInfoPresenter providePresenter(BasicInfoView view, DataManager dataManager) {
-        return new BasicInfoPresenter2(view, dataManager);
+        return new BasicInfoPresenterImpl(view, dataManager);
     }
 
 }

@@ -15,6 +15,6 @@ public class ProfileVehicleDetailsOBDModule {
      * Each call builds a new presenter bound to the given view.
      */
     ProfileVehicleDetailsOBDPresenter providePresenter(VehicleDetailsView view, DataManager dataManager) {
-        return new ProfileVehicleDetailsOBDPresenter2(view, dataManager);
+        return new ProfileVehicleDetailsOBDPresenterImpl(view, dataManager);
     }
 }

@@ -31,13 +31,13 @@ import retrofit2.Response;
  * Drives the basic-info setup screen. It shows the cached profile, maps missing-field labels to
  * screen indexes, and saves the fields or the picture before moving on.
  */
-public class BasicInfoPresenter2 implements BasicInfoPresenter {
+public class BasicInfoPresenterImpl implements BasicInfoPresenter {
 
     private DataManager appManager;
     private BasicInfoView view;
     private RestApi restApi;
 
-    public BasicInfoPresenter2(BasicInfoView view, DataManager appManager) {
+    public BasicInfoPresenterImpl(BasicInfoView view, DataManager appManager) {
         this.view = view;
         this.appManager = appManager;
         this.restApi = appManager.getApiClient();
@@ -200,13 +200,13 @@ public class BasicInfoPresenter2 implements BasicInfoPresenter {
                                                   Response resp) {
                         // This runs after the request finishes, so the view is checked before use.
                         // goToProfile picks the destination.
-                        if (BasicInfoPresenter2.this.view != null) {
-                            BasicInfoPresenter2.this.view.setLoading(false);
+                        if (BasicInfoPresenterImpl.this.view != null) {
+                            BasicInfoPresenterImpl.this.view.setLoading(false);
                             if(!goToProfile){
-                                BasicInfoPresenter2.this.view.navigateToNextStep();
+                                BasicInfoPresenterImpl.this.view.navigateToNextStep();
                             }
                             else{
-                                BasicInfoPresenter2.this.view.navigateToProfile();
+                                BasicInfoPresenterImpl.this.view.navigateToProfile();
                             }
                         }
                     }
@@ -215,9 +215,9 @@ public class BasicInfoPresenter2 implements BasicInfoPresenter {
                     public void onFailure(APIError error) {
                         // The error is shown before loading is cleared. The message comes from the
                         // API error.
-                        if (BasicInfoPresenter2.this.view != null) {
-                            BasicInfoPresenter2.this.view.showError(error.message);
-                            BasicInfoPresenter2.this.view.setLoading(false);
+                        if (BasicInfoPresenterImpl.this.view != null) {
+                            BasicInfoPresenterImpl.this.view.showError(error.message);
+                            BasicInfoPresenterImpl.this.view.setLoading(false);
                         }
                     }
                 });
@@ -246,26 +246,26 @@ public class BasicInfoPresenter2 implements BasicInfoPresenter {
 
                     public void handleUploadSuccess(MediaUploadResponse response,
                                                     Response resp) {
-                        if (BasicInfoPresenter2.this.view != null) {
+                        if (BasicInfoPresenterImpl.this.view != null) {
                             // The view is told of the upload before it navigates away.
-                            BasicInfoPresenter2.this.view.setLoading(false);
-                            BasicInfoPresenter2.this.view.onImageUploaded();
+                            BasicInfoPresenterImpl.this.view.setLoading(false);
+                            BasicInfoPresenterImpl.this.view.onImageUploaded();
                             if(!goToProfile){
-                                BasicInfoPresenter2.this.view.navigateToNextStep();
+                                BasicInfoPresenterImpl.this.view.navigateToNextStep();
                             }
                             else{
-                                BasicInfoPresenter2.this.view.navigateToProfile();
+                                BasicInfoPresenterImpl.this.view.navigateToProfile();
                             }
                         }
                     }
 
                     @Override
                     public void onFailure(APIError error) {
-                        if (BasicInfoPresenter2.this.view != null) {
+                        if (BasicInfoPresenterImpl.this.view != null) {
                             // Upload failures show a fixed string resource, not the server
                             // message.
-                            BasicInfoPresenter2.this.view.setLoading(false);
-                            BasicInfoPresenter2.this.view.showError(
+                            BasicInfoPresenterImpl.this.view.setLoading(false);
+                            BasicInfoPresenterImpl.this.view.showError(
                                     appManager.getContext().getResources().getString(
                                             R.string.image_upload_failed));
                         }

@@ -24,13 +24,13 @@ import timber.log.Timber;
  * Presenter for the vehicle details steps. Each save sends one field, and a successful save tells
  * the view which step to move to next.
  */
-public class ProfileVehicleDetailsOBDPresenter2 implements ProfileVehicleDetailsOBDPresenter {
+public class ProfileVehicleDetailsOBDPresenterImpl implements ProfileVehicleDetailsOBDPresenter {
 
   private DataManager dataManager;
   private RestApi restApi;
   private VehicleDetailsView view;
 
-  public ProfileVehicleDetailsOBDPresenter2(VehicleDetailsView view, DataManager dataManager) {
+  public ProfileVehicleDetailsOBDPresenterImpl(VehicleDetailsView view, DataManager dataManager) {
     this.view = view;
     this.dataManager = dataManager;
     this.restApi = dataManager.getApiClient();
