@@ -205,7 +205,7 @@ public class DashboardActivity extends BaseActivity implements DashboardView {
     public void startTrip() {
         DashboardPermissions.requestCallPermission(this);
         presenter.setTripInProgress(true);
-        SdkController.startSession(getApplicationContext(), presenter.getVoiceDestination());
+        SdkController.startSession(getApplicationContext(), presenter.getAccessToken());
         Intent tripIntent = new Intent(getApplicationContext(), TripActivity.class);
         tripIntent.putExtra("EXTRA_ONE_TIME_SEAT_BELT_ALERT", true);
         startActivity(tripIntent);
@@ -264,7 +264,7 @@ public class DashboardActivity extends BaseActivity implements DashboardView {
         presenter.setTripInProgress(true);
         // The session uses the destination stored in the presenter. The argument only goes to
         // TripActivity as an extra.
-        SdkController.startSession(getApplicationContext(), presenter.getVoiceDestination());
+        SdkController.startSession(getApplicationContext(), presenter.getAccessToken());
         Intent tripIntent = new Intent(this, TripActivity.class);
         tripIntent.putExtra("EXTRA_VOICE_DESTINATION", destination);
         startActivity(tripIntent);

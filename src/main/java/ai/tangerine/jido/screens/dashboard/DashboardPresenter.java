@@ -7,7 +7,7 @@ public interface DashboardPresenter extends Presenter<DashboardView> {
 
     void setVoiceDestination(String voiceDestination);
 
-    String getVoiceDestination();
+    String getAccessToken();
 
     /**
      * DashboardActivity.onDestroy clears this flag unless a selected date was requested.

@@ -102,7 +102,7 @@ public class DashboardPresenterImpl implements DashboardPresenter {
     }
 
     @Override
-    public String getVoiceDestination() {
+    public String getAccessToken() {
         return dataManager.getKeyValueStore().getString("access_token");
     }
 
