@@ -52,7 +52,7 @@ public class ForgotPasswordActivity extends BaseActivity
     private int pageCount;
     private String phoneNumber;
     private String newPassword;
-    private String confirmPassword;
+    private String formattedPhoneNumber;
     private int currentPage;
     @Inject
     ForgotPasswordPresenter presenter;
@@ -151,7 +151,7 @@ public class ForgotPasswordActivity extends BaseActivity
             Fragment temp = fragments[currentPage];
             if (temp instanceof OtpFPFragment) {
                 OtpFPFragment temp2 = (OtpFPFragment) temp;
-                temp2.showPhoneNumber(getConfirmPassword());
+                temp2.showPhoneNumber(getFormattedPhoneNumber());
                 temp2.resetOtp();
             }
         }
@@ -210,12 +210,12 @@ public class ForgotPasswordActivity extends BaseActivity
         newPassword = password;
     }
 
-    public String getConfirmPassword() {
-        return confirmPassword;
+    public String getFormattedPhoneNumber() {
+        return formattedPhoneNumber;
     }
 
-    public void setConfirmPassword(String password) {
-        confirmPassword = password;
+    public void setFormattedPhoneNumber(String phoneNumber) {
+        formattedPhoneNumber = phoneNumber;
     }
 
     private void readIntentExtras() {

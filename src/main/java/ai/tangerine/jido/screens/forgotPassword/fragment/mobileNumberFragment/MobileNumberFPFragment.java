@@ -165,7 +165,7 @@ public class MobileNumberFPFragment extends BaseFragment implements MobileNumber
         activity.setNavButtonEnabled(true);
         // The plus sign is added here, so a full number "15551234" is stored as "+15551234".
         activity.setPhoneNumber(String.format("+%s", countryCodePicker.getFullNumber()));
-        activity.setConfirmPassword(countryCodePicker.getFormattedFullNumber());
+        activity.setFormattedPhoneNumber(countryCodePicker.getFormattedFullNumber());
     }
 
     @Override
