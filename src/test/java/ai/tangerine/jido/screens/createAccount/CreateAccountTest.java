@@ -45,6 +45,7 @@ public class CreateAccountTest {
         device.step("tap country_picker").step("tap text:India (+91)");
         device.step("type mobile_et 9876543210").step("tap nav_btn");
         assertEquals(View.VISIBLE, device.findById("login_forgot_container").getVisibility());
+        assertFalse(device.step("type mobile_et 9123456780").step("type mobile_et 912").findById("nav_btn").isEnabled());
         device.step("type mobile_et 9123456780").step("tap nav_btn");
         ViewPager pages = (ViewPager) device.findById("view_pager");
         device.step("keys 0000").step("tap nav_btn");

@@ -3,9 +3,11 @@ package ai.tangerine.jido.screens.trip;
 import ai.tangerine.host.Device;
 import ai.tangerine.host.Stubs;
 import ai.tangerine.jido.TestSupport;
+import android.provider.Settings;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +38,7 @@ public class TripUploadTest {
     @Test
     public void tripFilesWaitOfflineThenUploadAndTheBackendListsTheTrip() throws Exception {
         Device device = TestSupport.signedIn();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
         device.step("tap image_trip");
         device.step("grant ACCESS_FINE_LOCATION");
         device.step("location 12.9756 77.5990 8");
@@ -57,6 +60,10 @@ public class TripUploadTest {
         assertEquals("startTrip", paths.get(0));
         assertTrue(paths.toString(), paths.contains("sensorsData"));
         assertEquals("endTrip", paths.get(paths.size() - 1));
+        JsonObject startBody = Stubs.backend().uploads().get(0).getAsJsonObject().getAsJsonObject("body");
+        assertEquals("a1b2c3d4", startBody.get("device_id").getAsString());   // the device's id, not its name
+        JsonObject sensorsBody = Stubs.backend().uploads().get(paths.indexOf("sensorsData")).getAsJsonObject().getAsJsonObject("body");
+        assertTrue(sensorsBody.toString(), sensorsBody.getAsJsonObject("Device").has("DeviceName"));
         JsonArray trips = Stubs.backend().trips(TestSupport.PHONE);
         String tripId = Stubs.backend().uploads().get(0).getAsJsonObject().getAsJsonObject("body").get("trip_id").getAsString();
         assertEquals(tripId, trips.get(0).getAsJsonObject().get("sdk_trip_id").getAsString());

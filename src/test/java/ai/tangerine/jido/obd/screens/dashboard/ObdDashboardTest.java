@@ -55,6 +55,7 @@ public class ObdDashboardTest {
         assertEquals("miles", text(device, "unit_km_ltr"));
         assertEquals("mi/gal", text(device, "average_mileage_unit"));
         assertEquals("46.3", text(device, "average_mileage_value"));   // 19.7 km/ltr
+        assertFalse(text(device, "average_mileage_change").isEmpty());
 
         device.step("tap text:Insurance details");
         device.step("tap contact_us_insurance");
