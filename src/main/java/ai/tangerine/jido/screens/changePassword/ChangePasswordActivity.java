@@ -113,7 +113,7 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
 
         hideKeyboard();
         // The field text goes over untrimmed; every check happens in the presenter.
-        presenter.changePassword2(etCurrentPassword.getText().toString(), etNewPassword.getText().toString(), etConfirmPassword.getText().toString());
+        presenter.changePassword(etCurrentPassword.getText().toString(), etNewPassword.getText().toString(), etConfirmPassword.getText().toString());
 
     }
 

@@ -9,5 +9,5 @@ public interface ChangePasswordPresenter extends Presenter<ChangePasswordView> {
      * Takes the raw text of the three fields in the order current, new, confirm. Results go back
      * through the view.
      */
-    void changePassword2(String curretnPassword,String newPassword,String confirmPassword);
+    void changePassword(String currentPassword,String newPassword,String confirmPassword);
 }

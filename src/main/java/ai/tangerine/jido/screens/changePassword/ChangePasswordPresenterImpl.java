@@ -44,7 +44,7 @@ public class ChangePasswordPresenterImpl implements ChangePasswordPresenter {
     }
 
     @Override
-    public void changePassword2(String currentPassword, String newPassword, String confirmPassword) {
+    public void changePassword(String currentPassword, String newPassword, String confirmPassword) {
 
         // Checks run in this order and only the first failure is shown. For example, "ab c" as the
         // current password reports no_space_allowed, not the length error.

@@ -148,11 +148,11 @@ public class ForgotPasswordActivity extends BaseActivity
 
         // The OTP page has its entry reset every time it is reached.
         if (currentPage == 1) {
-            Fragment temp = fragments[currentPage];
-            if (temp instanceof OtpFPFragment) {
-                OtpFPFragment temp2 = (OtpFPFragment) temp;
-                temp2.showPhoneNumber(getFormattedPhoneNumber());
-                temp2.resetOtp();
+            Fragment page = fragments[currentPage];
+            if (page instanceof OtpFPFragment) {
+                OtpFPFragment otpPage = (OtpFPFragment) page;
+                otpPage.showPhoneNumber(getFormattedPhoneNumber());
+                otpPage.resetOtp();
             }
         }
         if (currentPage == 2) {

@@ -277,7 +277,7 @@ public class ProfileEditActivity extends BaseActivity implements ProfileEditView
         if (profile.getProfilePicMin() != null) {
             loadProfileImage(profile.getProfilePicMin());
         }
-        // A stored email locks the field. emailFixed is then passed to saveProfile3 so the save
+        // A stored email locks the field. emailFixed is then passed to saveProfile so the save
         // knows the email was not user-editable.
         if (profile.getEmail() != null) {
             emailET.setEnabled(false);
@@ -745,7 +745,7 @@ public class ProfileEditActivity extends BaseActivity implements ProfileEditView
             // Stored in litres when the unit is gallons, so the value sent to the presenter may
             // differ from what the user typed.
             fuelCapacity = getFuelCapacity();
-            presenter.saveProfile3(nameText, cityText, vehicleNo, vehicleBrandModel, vehicleManufacturingDateText, dob, selectedGender, emailText, fuelCapacity, imageFile, emailFixed);
+            presenter.saveProfile(nameText, cityText, vehicleNo, vehicleBrandModel, vehicleManufacturingDateText, dob, selectedGender, emailText, fuelCapacity, imageFile, emailFixed);
         }
     }
 

@@ -11,7 +11,7 @@ public interface ProfileEditPresenter extends Presenter<ProfileEditView> {
   /**
    * When lockEmail is true, the implementation leaves email out of the saved fields.
    */
-  void saveProfile3(String name, String cityName, String registrationNumber, String makeModel, String manufacturingDate, String dob, String gender, String email, String fuelCapacity, File image, boolean lockEmail);
+  void saveProfile(String name, String cityName, String registrationNumber, String makeModel, String manufacturingDate, String dob, String gender, String email, String fuelCapacity, File image, boolean lockEmail);
 
   boolean hasChanged(String oldVal, String newVal);
 

@@ -31,7 +31,7 @@ public class ProfileEditPresenterImpl
 
     /**
      * Set only by loadCachedProfile. It stays null until a non-empty stored profile has been
-     * parsed, and saveProfile3's vehicle check is skipped while it is null.
+     * parsed, and saveProfile's vehicle check is skipped while it is null.
      */
     private GetProfileResponse cachedProfile;
     private DataManager dataManager;
@@ -56,7 +56,7 @@ public class ProfileEditPresenterImpl
     }
 
     @Override
-    public void saveProfile3(String name, String cityName, String
+    public void saveProfile(String name, String cityName, String
             registrationNumber, String makeModel, String
                                      manufacturingDate, String dob, String gender,
                              String email, String fuelCapacity,
@@ -115,7 +115,7 @@ public class ProfileEditPresenterImpl
                             if (image == null) {
                                 view.onSaveComplete();
                             } else {
-                                uploadImage2(image);
+                                uploadImage(image);
                             }
                             trackProfileUpdate();
                         }
@@ -131,7 +131,7 @@ public class ProfileEditPresenterImpl
                 });
     }
 
-    public void uploadImage2(File file) {
+    public void uploadImage(File file) {
         // The file goes in the multipart part "media" under its own file name. The companion text
         // part always carries "1".
         RequestBody fbody = RequestBody.create(MediaType.parse("image/*"), file);

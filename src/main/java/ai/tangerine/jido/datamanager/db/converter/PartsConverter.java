@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 public class PartsConverter {
 
     // Stores the whole parts tree as a JSON string in the parts column.
-    public static String toJson2(Parts parts) {
+    public static String toJson(Parts parts) {
         // Gson turns a null parts into the string "null".
         return new Gson().toJson(parts);
     }

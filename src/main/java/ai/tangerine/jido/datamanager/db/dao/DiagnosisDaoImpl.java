@@ -47,7 +47,7 @@ public class DiagnosisDaoImpl implements DiagnosisDao {
         final String _tmp;
         // parts is stored as one JSON string. A null parts value becomes the text "null", not a
         // SQL NULL.
-        _tmp = PartsConverter.toJson2(value.getParts());
+        _tmp = PartsConverter.toJson(value.getParts());
         if (_tmp == null) {
           stmt.bindNull(5);
         } else {

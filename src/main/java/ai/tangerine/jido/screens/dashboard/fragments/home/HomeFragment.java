@@ -62,7 +62,7 @@ public class HomeFragment extends BaseFragment implements NotificationCountListe
     AppCompatImageView voiceIcon;
     @Inject
     HomePresenter presenter;
-    private DashboardActivity activity4;
+    private DashboardActivity activity;
     private final String settingsCommand = "SHOW ME SETTINGS";
     private final String moreCommand = "SHOW ME MORE";
     private final String profileCommand = "SHOW ME PROFILE";
@@ -84,8 +84,8 @@ public class HomeFragment extends BaseFragment implements NotificationCountListe
 
     @Override
     protected void initViews(View rootView) {
-        activity4 = (DashboardActivity) getActivity();
-        if(activity4==null)
+        activity = (DashboardActivity) getActivity();
+        if(activity==null)
             return;
 
         pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
@@ -321,31 +321,31 @@ public class HomeFragment extends BaseFragment implements NotificationCountListe
     }
 
     public void handleVoiceCommand(String voiceCommand, String speech) {
-        if(activity4 ==null)
+        if(activity ==null)
             return;
 
         switch (voiceCommand) {
             case startTripCommand:
-                activity4.openTrip();
+                activity.openTrip();
                 break;
             case startTripToCommand:
                 String destination = presenter.extractDestination(speech);
-                activity4.openVoiceTrip(destination);
+                activity.openVoiceTrip(destination);
                 break;
             case settingsCommand:
-                activity4.openSettings();
+                activity.openSettings();
                 break;
             case historyCommand:
-                activity4.openHistory();
+                activity.openHistory();
                 break;
             case moreCommand:
-                activity4.openMore();
+                activity.openMore();
                 break;
             case profileCommand:
-                activity4.openProfile();
+                activity.openProfile();
                 break;
             case supportCommand:
-                activity4.openSupport();
+                activity.openSupport();
                 break;
         }
     }

@@ -54,14 +54,14 @@ public class OtpFPFragment extends BaseFragment implements OtpFPView {
 
     private AppCompatEditText[] otpEditTexts;
 
-    private ForgotPasswordActivity activity7;
+    private ForgotPasswordActivity activity;
 
     @Override
     protected void initViews(View view) {
 
-        activity7 = (ForgotPasswordActivity) getActivity();
+        activity = (ForgotPasswordActivity) getActivity();
 
-        if(activity7 == null)
+        if(activity == null)
             return;
 
         setupOtpFields();
@@ -83,7 +83,7 @@ public class OtpFPFragment extends BaseFragment implements OtpFPView {
         startResendTimer(timer);
 
 
-        presenter.resendOtp(activity7.getPhoneNumber());
+        presenter.resendOtp(activity.getPhoneNumber());
     }
 
     @Override
@@ -191,26 +191,26 @@ public class OtpFPFragment extends BaseFragment implements OtpFPView {
     @Override
     public void navigateToNewPassword() {
 
-        activity7.goToNextPage();
+        activity.goToNextPage();
     }
 
     @Override
     public void navigateWithToken(String token) {
 
-        activity7.setNewPassword(token);
+        activity.setNewPassword(token);
     }
 
     @Override
     public void enableSubmit() {
 
-        activity7.setNavButtonEnabled(true);
-        activity7.setMobileCountryCode(getOtpCode());
+        activity.setNavButtonEnabled(true);
+        activity.setMobileCountryCode(getOtpCode());
     }
 
     @Override
     public void disableSubmit() {
 
-        activity7.setNavButtonEnabled(false);
+        activity.setNavButtonEnabled(false);
     }
 
     public void clearOtpFields() {

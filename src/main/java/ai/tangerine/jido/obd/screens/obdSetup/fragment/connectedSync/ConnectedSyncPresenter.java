@@ -28,7 +28,7 @@ import timber.log.Timber;
 
 /**
  * Drives the vehicle setup chain. Each network step starts only from the success callback of the
- * one before: fetchUserProfile, saveProfile2, syncVehicle2, postUserInfo2 (with
+ * one before: fetchUserProfile, saveProfile, syncVehicle, postUserInfo (with
  * trackConfigurationSaved), then sendClientSetupDone. A failure stops the chain at that step.
  */
 public class ConnectedSyncPresenter implements ObdSetupConnectedSyncPresenter, ConnectionListener {
@@ -103,7 +103,7 @@ public class ConnectedSyncPresenter implements ObdSetupConnectedSyncPresenter, C
     /**
      * OBD id comes from the store, and the vehicle fields come from the submitted form.
      */
-    private void saveProfile2() {
+    private void saveProfile() {
 
         HashMap<String, String> data = new HashMap<>();
         data.put("obd_id", dataManager.getKeyValueStore().getString("OBD_ID"));
@@ -133,7 +133,7 @@ public class ConnectedSyncPresenter implements ObdSetupConnectedSyncPresenter, C
                 if (view != null) {
                     view.onRetry();
                     profileSaved = true;
-                    syncVehicle2();
+                    syncVehicle();
                 }
             }
         });
@@ -143,7 +143,7 @@ public class ConnectedSyncPresenter implements ObdSetupConnectedSyncPresenter, C
      * Int fields become strings by concatenation; for example fuelType 3 is sent as "3".
      * obd_version is always "2".
      */
-    private void syncVehicle2() {
+    private void syncVehicle() {
         HashMap data = new HashMap();
         data.put("obd_id", dataManager.getKeyValueStore().getString("OBD_ID"));
         data.put("obd_version", "2");
@@ -173,7 +173,7 @@ public class ConnectedSyncPresenter implements ObdSetupConnectedSyncPresenter, C
                     vehicleSynced = true;
                     // The user info is posted to the device, and the configuration event is
                     // tracked right after.
-                    postUserInfo2(userInfo);
+                    postUserInfo(userInfo);
                     trackConfigurationSaved();
                 }
             }
@@ -184,7 +184,7 @@ public class ConnectedSyncPresenter implements ObdSetupConnectedSyncPresenter, C
      * The URL is built from the device IP held in the key-value store. Failure shows a fixed
      * string resource, not the server message.
      */
-    private void postUserInfo2(ObdUserInfoResponse userInfo) {
+    private void postUserInfo(ObdUserInfoResponse userInfo) {
         view.showLoading();
         String url = ObdUtils.getIp(dataManager.getKeyValueStore()) + "/postUserData";
         dataManager.getObdApi().postUserInfo(userInfo, url).enqueue(new RestCallback<ObdUserInfoResponse>() {
@@ -330,7 +330,7 @@ public class ConnectedSyncPresenter implements ObdSetupConnectedSyncPresenter, C
                     // into the form before saving.
                     dataManager.getKeyValueStore().putString("USER_PROFILE", new Gson().toJson(userProfile));
                     userInfo.userId = profile.getUserId();
-                    saveProfile2();
+                    saveProfile();
                 }
             }
 
