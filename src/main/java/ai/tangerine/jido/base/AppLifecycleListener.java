@@ -1,7 +1,7 @@
 package ai.tangerine.jido.base;
 
 import ai.tangerine.datasdk.SdkController;
-import ai.tangerine.jido.datamanager.c.PreferenceStore;
+import ai.tangerine.jido.datamanager.preference.PreferenceStore;
 import ai.tangerine.jido.screens.trip.TripActivity;
 
 import android.arch.lifecycle.Lifecycle;

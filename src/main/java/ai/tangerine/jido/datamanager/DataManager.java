@@ -1,9 +1,9 @@
 package ai.tangerine.jido.datamanager;
 
 import ai.tangerine.jido.datamanager.discovery.DiscoveryController;
-import ai.tangerine.jido.datamanager.b.ContextAware;
-import ai.tangerine.jido.datamanager.c.PreferenceStore;
-import ai.tangerine.jido.datamanager.d.WifiConnector;
+import ai.tangerine.jido.datamanager.context.ContextAware;
+import ai.tangerine.jido.datamanager.preference.PreferenceStore;
+import ai.tangerine.jido.datamanager.wifi.WifiConnector;
 import ai.tangerine.jido.datamanager.db.DaoProvider;
 import ai.tangerine.jido.datamanager.network.GoogleNearbyAPI;
 import ai.tangerine.jido.datamanager.network.ObdAPI;

@@ -6,9 +6,9 @@ import ai.tangerine.jido.injection.DashboardInjectors;
 import ai.tangerine.jido.injection.ObdInjectors;
 
 import ai.tangerine.jido.datamanager.DataManager;
-import ai.tangerine.jido.datamanager.b.ContextAware;
-import ai.tangerine.jido.datamanager.c.PreferenceStore;
-import ai.tangerine.jido.datamanager.d.WifiConnector;
+import ai.tangerine.jido.datamanager.context.ContextAware;
+import ai.tangerine.jido.datamanager.preference.PreferenceStore;
+import ai.tangerine.jido.datamanager.wifi.WifiConnector;
 import ai.tangerine.jido.datamanager.db.DaoProvider;
 import ai.tangerine.jido.datamanager.discovery.DiscoveryController;
 import ai.tangerine.jido.datamanager.network.GoogleNearbyAPI;

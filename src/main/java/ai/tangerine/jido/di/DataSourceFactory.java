@@ -1,6 +1,6 @@
 package ai.tangerine.jido.di;
 
-import ai.tangerine.jido.datamanager.c.PreferenceStore;
+import ai.tangerine.jido.datamanager.preference.PreferenceStore;
 
 import android.content.Context;
 

@@ -1,7 +1,7 @@
 package ai.tangerine.jido.di;
 
-import ai.tangerine.jido.datamanager.c.PreferenceStore;
-import ai.tangerine.jido.datamanager.c.SharedPrefsStore;
+import ai.tangerine.jido.datamanager.preference.PreferenceStore;
+import ai.tangerine.jido.datamanager.preference.SharedPrefsStore;
 
 import android.content.Context;
 

@@ -1,7 +1,7 @@
 package ai.tangerine.jido.di;
 
 import ai.tangerine.jido.datamanager.discovery.DiscoveryController;
-import ai.tangerine.jido.datamanager.c.PreferenceStore;
+import ai.tangerine.jido.datamanager.preference.PreferenceStore;
 
 import android.content.Context;
 

@@ -2,7 +2,7 @@ package ai.tangerine.jido.di;
 
 import ai.tangerine.jido.datamanager.discovery.DiscoveryController;
 import ai.tangerine.jido.datamanager.discovery.DiscoveryService;
-import ai.tangerine.jido.datamanager.c.PreferenceStore;
+import ai.tangerine.jido.datamanager.preference.PreferenceStore;
 
 import android.content.Context;
 

@@ -1,8 +1,8 @@
 package ai.tangerine.jido.di;
 
-import ai.tangerine.jido.datamanager.d.WifiConnector;
-import ai.tangerine.jido.datamanager.d.WifiConnectorImpl;
-import ai.tangerine.jido.datamanager.c.PreferenceStore;
+import ai.tangerine.jido.datamanager.wifi.WifiConnector;
+import ai.tangerine.jido.datamanager.wifi.WifiConnectorImpl;
+import ai.tangerine.jido.datamanager.preference.PreferenceStore;
 
 import android.content.Context;
 

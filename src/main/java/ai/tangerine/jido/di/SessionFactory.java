@@ -1,6 +1,6 @@
 package ai.tangerine.jido.di;
 
-import ai.tangerine.jido.datamanager.b.ContextAware;
+import ai.tangerine.jido.datamanager.context.ContextAware;
 
 import android.content.Context;
 

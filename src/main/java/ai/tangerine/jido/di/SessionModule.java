@@ -1,7 +1,7 @@
 package ai.tangerine.jido.di;
 
-import ai.tangerine.jido.datamanager.b.ContextAware;
-import ai.tangerine.jido.datamanager.b.ContextAwareImpl;
+import ai.tangerine.jido.datamanager.context.ContextAware;
+import ai.tangerine.jido.datamanager.context.ContextAwareImpl;
 
 import android.content.Context;
 

@@ -1,6 +1,6 @@
 package ai.tangerine.jido.datamanager.discovery;
 
-import ai.tangerine.jido.datamanager.c.PreferenceStore;
+import ai.tangerine.jido.datamanager.preference.PreferenceStore;
 import timber.log.Timber;
 
 import android.content.Context;

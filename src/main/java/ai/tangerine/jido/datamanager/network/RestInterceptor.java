@@ -2,7 +2,7 @@ package ai.tangerine.jido.datamanager.network;
 
 import ai.tangerine.datasdk.SdkController;
 import ai.tangerine.jido.datamanager.DataManager;
-import ai.tangerine.jido.datamanager.c.PreferenceStore;
+import ai.tangerine.jido.datamanager.preference.PreferenceStore;
 import ai.tangerine.jido.datamanager.network.response.postLogin.LoginResponse;
 
 import android.content.Context;

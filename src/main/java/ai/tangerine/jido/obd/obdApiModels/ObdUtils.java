@@ -1,6 +1,6 @@
 package ai.tangerine.jido.obd.obdApiModels;
 
-import ai.tangerine.jido.datamanager.c.PreferenceStore;
+import ai.tangerine.jido.datamanager.preference.PreferenceStore;
 import ai.tangerine.jido.lite.R;
 
 import android.text.TextUtils;

@@ -3,7 +3,7 @@ package ai.tangerine.jido.screens.collisionReport;
 import ai.tangerine.host.Device;
 import ai.tangerine.host.Stubs;
 import ai.tangerine.jido.TestSupport;
-import ai.tangerine.jido.datamanager.c.SharedPrefsStore;
+import ai.tangerine.jido.datamanager.preference.SharedPrefsStore;
 import ai.tangerine.jido.screens.collisionVideoPlayer.CollisionVideoPlayerActivity;
 
 import android.view.View;

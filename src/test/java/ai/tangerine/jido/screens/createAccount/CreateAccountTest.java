@@ -2,8 +2,8 @@ package ai.tangerine.jido.screens.createAccount;
 
 import ai.tangerine.host.Device;
 import ai.tangerine.host.Stubs;
-import ai.tangerine.jido.datamanager.c.PreferenceStore;
-import ai.tangerine.jido.datamanager.c.SharedPrefsStore;
+import ai.tangerine.jido.datamanager.preference.PreferenceStore;
+import ai.tangerine.jido.datamanager.preference.SharedPrefsStore;
 import ai.tangerine.jido.screens.signUpConfirmation.SignUpConfirmationActivity;
 
 import android.support.v4.view.ViewPager;

@@ -2,7 +2,7 @@ package ai.tangerine.jido.screens.referralCodeVerification;
 
 import ai.tangerine.host.Device;
 import ai.tangerine.host.Stubs;
-import ai.tangerine.jido.datamanager.c.SharedPrefsStore;
+import ai.tangerine.jido.datamanager.preference.SharedPrefsStore;
 import ai.tangerine.jido.screens.createAccount.CreateAccountActivity;
 
 import android.view.View;

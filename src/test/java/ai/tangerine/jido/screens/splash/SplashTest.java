@@ -1,8 +1,8 @@
 package ai.tangerine.jido.screens.splash;
 
 import ai.tangerine.host.Device;
-import ai.tangerine.jido.datamanager.c.PreferenceStore;
-import ai.tangerine.jido.datamanager.c.SharedPrefsStore;
+import ai.tangerine.jido.datamanager.preference.PreferenceStore;
+import ai.tangerine.jido.datamanager.preference.SharedPrefsStore;
 import ai.tangerine.jido.screens.dashboard.DashboardActivity;
 import ai.tangerine.jido.screens.emergencyContact.EmergencyContactActivity;
 import ai.tangerine.jido.screens.permissionSettings.PermissionSettingsActivity;

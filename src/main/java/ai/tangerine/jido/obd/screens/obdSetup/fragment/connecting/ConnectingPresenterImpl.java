@@ -2,7 +2,7 @@ package ai.tangerine.jido.obd.screens.obdSetup.fragment.connecting;
 
 import ai.tangerine.jido.datamanager.DataManager;
 import ai.tangerine.jido.datamanager.discovery.ConnectionListener;
-import ai.tangerine.jido.datamanager.d.WifiConnectListener;
+import ai.tangerine.jido.datamanager.wifi.WifiConnectListener;
 import ai.tangerine.jido.datamanager.network.APIError;
 import ai.tangerine.jido.datamanager.network.RestCallback;
 import ai.tangerine.jido.lite.R;

@@ -1,4 +1,4 @@
-package ai.tangerine.jido.datamanager.d;
+package ai.tangerine.jido.datamanager.wifi;
 
 public interface WifiConnectListener {
     /**

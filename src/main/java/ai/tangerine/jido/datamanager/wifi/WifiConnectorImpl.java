@@ -1,4 +1,4 @@
-package ai.tangerine.jido.datamanager.d;
+package ai.tangerine.jido.datamanager.wifi;
 
 import android.content.Context;
 import android.net.NetworkInfo;
@@ -10,7 +10,7 @@ import android.util.Log;
 
 import com.thanosfisherman.wifiutils.WifiUtils;
 
-import ai.tangerine.jido.datamanager.c.PreferenceStore;
+import ai.tangerine.jido.datamanager.preference.PreferenceStore;
 import ai.tangerine.jido.util.DeviceUtils;
 import timber.log.Timber;
 

@@ -1,4 +1,4 @@
-package ai.tangerine.jido.datamanager.b;
+package ai.tangerine.jido.datamanager.context;
 
 import android.content.Context;
 

@@ -1,4 +1,4 @@
-package ai.tangerine.jido.datamanager.d;
+package ai.tangerine.jido.datamanager.wifi;
 
 /**
  * Abstraction which provides a layer to work with wifi

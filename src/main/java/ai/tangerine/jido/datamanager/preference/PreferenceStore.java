@@ -1,4 +1,4 @@
-package ai.tangerine.jido.datamanager.c;
+package ai.tangerine.jido.datamanager.preference;
 
 /**
  * Key-value preference storage.

@@ -1,4 +1,4 @@
-package ai.tangerine.jido.datamanager.b;
+package ai.tangerine.jido.datamanager.context;
 
 /**
  * Marker interface for objects that hold a {@link android.content.Context}.

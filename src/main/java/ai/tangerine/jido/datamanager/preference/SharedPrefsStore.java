@@ -1,4 +1,4 @@
-package ai.tangerine.jido.datamanager.c;
+package ai.tangerine.jido.datamanager.preference;
 
 import android.content.Context;
 import android.content.SharedPreferences;
