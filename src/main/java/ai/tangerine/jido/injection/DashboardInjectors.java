@@ -99,7 +99,7 @@ import ai.tangerine.jido.screens.emergencyContact.EmergencyContactView;
 import ai.tangerine.jido.screens.navigationMap.NavigationModule;
 import ai.tangerine.jido.screens.navigationMap.NavigationPresenter;
 import ai.tangerine.jido.screens.navigationMap.NavigationPresenterFactory;
-import ai.tangerine.jido.screens.navigationMap.NavigationView2;
+import ai.tangerine.jido.screens.navigationMap.NavigationMapView;
 import ai.tangerine.jido.screens.navigationMap.NavigationViewActivity;
 import ai.tangerine.jido.screens.navigationMap.NavigationViewActivity_MembersInjector;
 import ai.tangerine.jido.screens.navigationMap.NavigationViewFactory;
@@ -522,7 +522,7 @@ public final class DashboardInjectors {
   private final class NavigationViewActivitySubcomponentImpl implements NavigationViewActivityBinding.Subcomponent {
     private Provider<NavigationViewActivity> seedInstanceProvider;
 
-    private Provider<NavigationView2> provideViewProvider;
+    private Provider<NavigationMapView> provideViewProvider;
 
     private Provider<NavigationPresenter> providePresenterProvider;
 

@@ -5,7 +5,7 @@ import ai.tangerine.jido.base.presenter.Presenter;
 /**
  * Calls the navigation screen makes on its presenter. Crash times are epoch milliseconds.
  */
-public interface NavigationPresenter extends Presenter<NavigationView2> {
+public interface NavigationPresenter extends Presenter<NavigationMapView> {
     void setCrashTime(long time);
     int getSpeedUnit();
     int getSpeedUnitOrDefault();

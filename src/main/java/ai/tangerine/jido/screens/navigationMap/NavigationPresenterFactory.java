@@ -14,13 +14,13 @@ import javax.inject.Provider;
 public final class NavigationPresenterFactory implements Factory<NavigationPresenter> {
   private final NavigationModule module;
 
-  private final Provider<NavigationView2> viewProvider;
+  private final Provider<NavigationMapView> viewProvider;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public NavigationPresenterFactory(
       NavigationModule module,
-      Provider<NavigationView2> viewProvider,
+      Provider<NavigationMapView> viewProvider,
       Provider<DataManager> dataManagerProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null argument surfaces
     // later, when get() calls through it.
@@ -42,7 +42,7 @@ public final class NavigationPresenterFactory implements Factory<NavigationPrese
 
   public static Factory<NavigationPresenter> create(
       NavigationModule module,
-      Provider<NavigationView2> viewProvider,
+      Provider<NavigationMapView> viewProvider,
       Provider<DataManager> dataManagerProvider) {  
     return new NavigationPresenterFactory(module, viewProvider, dataManagerProvider);
   }

@@ -14,11 +14,11 @@ import retrofit2.Response;
  * key-value store. Network calls go through the RestApi taken once at construction.
  */
 public class NavigationPresenterImpl implements NavigationPresenter {
-    private NavigationView2 view;
+    private NavigationMapView view;
     private DataManager dataManager;
     private RestApi restApi;
 
-    public NavigationPresenterImpl(NavigationView2 view, DataManager dataManager) {
+    public NavigationPresenterImpl(NavigationMapView view, DataManager dataManager) {
         this.view = view;
         this.dataManager = dataManager;
         // This is read only once, so every call in this presenter uses the client returned here.
@@ -26,7 +26,7 @@ public class NavigationPresenterImpl implements NavigationPresenter {
     }
 
     @Override
-    public void attachView(NavigationView2 view) {
+    public void attachView(NavigationMapView view) {
 
     }
 
@@ -60,7 +60,7 @@ public class NavigationPresenterImpl implements NavigationPresenter {
 
             @Override
             public void onFailure(APIError error) {
-                NavigationView2 view1 = view;
+                NavigationMapView view1 = view;
             }
         });
     }

@@ -45,7 +45,7 @@ import retrofit2.Response;
  * here: the countdown dialog is shown, and when nobody cancels it the trip ends, the emergency SMS
  * is sent and the support number is called.
  */
-public class NavigationViewActivity extends BaseActivity implements NavigationView2,
+public class NavigationViewActivity extends BaseActivity implements NavigationMapView,
     OnNavigationReadyCallback, NavigationListener {
 
   NavigationPresenter presenter;

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Supplies the screen's view by handing the activity from the provider to provideView on every
  * get().
  */
-public final class NavigationViewFactory implements Factory<NavigationView2> {
+public final class NavigationViewFactory implements Factory<NavigationMapView> {
   private final NavigationModule module;
 
   private final Provider<NavigationViewActivity> activityProvider;
@@ -23,13 +23,13 @@ public final class NavigationViewFactory implements Factory<NavigationView2> {
   }
 
   @Override
-  public NavigationView2 get() {  
+  public NavigationMapView get() {  
     // If provideView returns null, this throws here rather than passing the null on.
     return Preconditions.checkNotNull(
         module.provideView(activityProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<NavigationView2> create(
+  public static Factory<NavigationMapView> create(
       NavigationModule module, Provider<NavigationViewActivity> activityProvider) {  
     return new NavigationViewFactory(module, activityProvider);
   }

@@ -7,6 +7,6 @@ import ai.tangerine.jido.datamanager.network.response.getSupportPhoneNumber.Supp
  * View side of the navigation screen. It receives the support number once the presenter has loaded
  * it.
  */
-public interface NavigationView2 extends BaseView {
+public interface NavigationMapView extends BaseView {
    void showSupportPhoneNumber(SupportPhoneNumber data);
 }
