@@ -13,11 +13,13 @@ import android.net.Uri;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Patterns;
 import android.util.TypedValue;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.text.DecimalFormat;
@@ -143,6 +145,23 @@ public class DeviceUtils {
 
     public static boolean isWifiApEnabled(Context context) {
         return getWifiApState(context) == 13;
+    }
+
+    /**
+     * The name of the VERSION_CODES constant equal to this device's SDK level, for example "P" for
+     * 28, or "" when none is.
+     */
+    public static String getVersionCodeName() {
+        for (Field field : Build.VERSION_CODES.class.getFields()) {
+            try {
+                if (field.getType() == int.class && field.getInt(null) == Build.VERSION.SDK_INT) {
+                    return field.getName();
+                }
+            } catch (IllegalAccessException e) {
+                // This constant cannot be read, so the next one is checked.
+            }
+        }
+        return "";
     }
 
     public static final float celsiusToFahrenheit(int celsius) { return ((celsius * 9) / 5f) + 32; }

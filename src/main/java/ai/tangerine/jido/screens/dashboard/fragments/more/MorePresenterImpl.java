@@ -19,7 +19,6 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import retrofit2.Call;
@@ -108,17 +107,7 @@ public class MorePresenterImpl implements MorePresenter
          }
       }
       String mobileOS = "Android";
-      String mobileOSVersion = "";
-      for (Field field : Build.VERSION_CODES.class.getFields()) {
-        try {
-          if (field.getType() == int.class && field.getInt(null) == Build.VERSION.SDK_INT) {
-            mobileOSVersion = field.getName();
-            break;
-          }
-        } catch (IllegalAccessException e) {
-          // This constant cannot be read, so the next one is checked.
-        }
-      }
+      String mobileOSVersion = DeviceUtils.getVersionCodeName();
       emailBodyBuilder.append("<br/>Operating System: " + mobileOS).append("<br/>Version: " + mobileOSVersion + " " + Build.VERSION.RELEASE)
               .append("</p>\n</body>\n" + "</html>");
       return emailBodyBuilder.toString();

@@ -2,6 +2,7 @@ package ai.tangerine.jido.screens.rideHistory.detailsRideHistory.fragments.gener
 
 import ai.tangerine.jido.datamanager.DataManager;
 import ai.tangerine.jido.datamanager.network.response.getProfile.GetProfileResponse;
+import ai.tangerine.jido.util.DeviceUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +13,6 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 
-import java.lang.reflect.Field;
 
 /**
  * Composes the support email. attachView and detachView do nothing, so the view passed to the
@@ -89,20 +89,7 @@ public class RaiseClaimPresenterImpl implements RaiseClaimPresenter {
             }
         }
 
-        // Version code name looked up by finding the VERSION_CODES constant equal to the SDK level
-        String versionName = "";
-        int versionNumber = Build.VERSION.SDK_INT;
-        Field[] fields = Build.VERSION_CODES.class.getFields();
-        for (Field field : fields) {
-            try {
-                if (field.getType() == int.class && field.getInt(null) == versionNumber) {
-                    versionName = field.getName();
-                    break;
-                }
-            } catch (IllegalAccessException e) {
-                // This constant cannot be read, so the next one is checked.
-            }
-        }
+        String versionName = DeviceUtils.getVersionCodeName();
 
         builder.append("<br/>")
                 .append("Operating System: Android")

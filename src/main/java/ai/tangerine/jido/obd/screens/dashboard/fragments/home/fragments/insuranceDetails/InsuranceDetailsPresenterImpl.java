@@ -2,16 +2,15 @@ package ai.tangerine.jido.obd.screens.dashboard.fragments.home.fragments.insuran
 
 import ai.tangerine.jido.datamanager.DataManager;
 import ai.tangerine.jido.datamanager.network.response.getProfile.GetProfileResponse;
+import ai.tangerine.jido.util.DeviceUtils;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.text.Html;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import java.lang.reflect.Field;
 
 /**
  * attachView and detachView do nothing. The view is fixed when the presenter is constructed.
@@ -75,17 +74,7 @@ public class InsuranceDetailsPresenterImpl implements InsuranceDetailsPresenter 
         emailStringBuilder.append("<br/>Registered Email ID: ").append(profile.getEmail());
       }
     }
-    String androidVersion = "";
-    for (Field field : Build.VERSION_CODES.class.getFields()) {
-      try {
-        if (field.getType() == int.class && field.getInt(null) == Build.VERSION.SDK_INT) {
-          androidVersion = field.getName();
-          break;
-        }
-      } catch (IllegalAccessException e) {
-        // This constant cannot be read, so the next one is checked.
-      }
-    }
+    String androidVersion = DeviceUtils.getVersionCodeName();
     emailStringBuilder.append("<br/>").append("Operating System: Android");
     emailStringBuilder.append("<br/>").append("Version: ").append(androidVersion).append(" ").append(android.os.Build.VERSION.RELEASE);
     emailStringBuilder.append("</p>\n" + "</body>\n" + "</html>");
