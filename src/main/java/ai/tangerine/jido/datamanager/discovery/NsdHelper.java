@@ -142,7 +142,6 @@ public class NsdHelper {
 
             @Override
             public void onServiceFound(NsdServiceInfo service) {
-                // Only a found JidoService cancels the timeout.
                 Timber.d("onServiceFound");
                 Timber.d("service host: " + service.getHost());
                 Timber.d("service port: " + service.getPort());
@@ -151,6 +150,7 @@ public class NsdHelper {
 
                 // service discovered
                 if (service.getServiceName().equals("JidoService")) {
+                    // Only a found JidoService cancels the timeout.
                     handler.removeCallbacks(timeoutRunnable);
                     // Only an exact JidoService name is resolved. Each resolve gets a new
                     // ResolveListener, and resolve errors are logged rather than thrown.

@@ -83,9 +83,7 @@ public class SeverityListFragment extends BaseFragment  implements SeverityListV
 
     private void showDetail(String title, int position) {
         SeverityDetailNavigator navigator = clickListener;
-        if (navigator == null && getParentFragment() instanceof SeverityDetailNavigator) {
-            navigator = (SeverityDetailNavigator) getParentFragment();
-        } else if (navigator == null && getActivity() instanceof SeverityDetailNavigator) {
+        if (navigator == null && getActivity() instanceof SeverityDetailNavigator) {
             navigator = (SeverityDetailNavigator) getActivity();
         }
         if (navigator != null) {

@@ -109,7 +109,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
             }
             holder.scoreTV.setVisibility(View.INVISIBLE);
             holder.score_bg.setVisibility(View.INVISIBLE);
-            holder.viewDetailsTV.setText(holder.defaultDetailsText);
+            holder.viewDetailsTV.setText(resources.getString(R.string.view_details));
             holder.viewDetailsTV.setOnClickListener(v -> {
                 openDiagnosis(v);
             });
@@ -118,7 +118,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
             holder.featuredImage.setImageResource(R.drawable.ic_collision_icon);
             holder.scoreTV.setVisibility(View.INVISIBLE);
             holder.score_bg.setVisibility(View.INVISIBLE);
-            holder.viewDetailsTV.setText(holder.defaultDetailsText);
+            holder.viewDetailsTV.setText(resources.getString(R.string.view_details));
             holder.viewDetailsTV.setOnClickListener(v -> {
                 openCollisionReport(tripId, v);
             });
@@ -212,12 +212,9 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
         @BindView(R.id.scoreTV)
         AppCompatTextView scoreTV;
 
-        final CharSequence defaultDetailsText;
-
         NotificationsVH(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            defaultDetailsText = viewDetailsTV.getText();
 
         }
     }
