@@ -316,9 +316,9 @@ public class CollisionReportActivity extends BaseActivity implements CollisionRe
             return;
         }
         int type;
-        List<com.mapbox.mapboxsdk.geometry.LatLng> pointsList = new ArrayList<>();
         for (Event e : events) {
             type = e.getType();
+            List<com.mapbox.mapboxsdk.geometry.LatLng> pointsList = new ArrayList<>();
             // event locations are 1-based indices into the route points
             for (int i : e.getLocation()) {
                 if (i - 1 >= 0 && i - 1 < size) {

@@ -4,12 +4,14 @@ import ai.tangerine.host.Device;
 import ai.tangerine.host.Stubs;
 import ai.tangerine.jido.TestSupport;
 import ai.tangerine.jido.datamanager.preference.SharedPrefsStore;
+import ai.tangerine.jido.lite.R;
 import ai.tangerine.jido.screens.collisionVideoPlayer.CollisionVideoPlayerActivity;
 
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.mapbox.mapboxsdk.annotations.Polyline;
 import com.mapbox.mapboxsdk.maps.MapView;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
 
@@ -52,6 +54,10 @@ public class CollisionReportTest {
         device.step("wait 0");
         assertTrue(map[0].getPolylines().size() >= 2);   // the route and a speeding stretch
         assertTrue(map[0].getMarkers().size() >= 5);     // start, end, crash (twice), events
+        int speeding = RuntimeEnvironment.getApplication().getResources().getColor(R.color.speedLimitColor);
+        for (Polyline line : map[0].getPolylines()) {   // each speeding stretch (points 1-3, 5-6) is a line of its own
+            assertTrue(line.getColor() != speeding || line.getPoints().size() <= 3);
+        }
         device.step("tap videoThumbnailIV");
         assertTrue(device.current() instanceof CollisionVideoPlayerActivity);
         assertTrue(device.current().getIntent().getStringExtra("COLLISION_MEDIA_URL").endsWith("/crash-video/212.mp4"));
