@@ -28,7 +28,7 @@ public class CollisionReportPresenterImpl implements CollisionReportPresenter {
     this.restApi = dataManager.getApiClient();
   }
 
-  @Override public void loadTripMap(int tripId) {
+  @Override public void loadCollisionReport(int tripId) {
     // The loading indicator is turned on before the request and turned off in both callbacks.
     if (view != null) {
       view.setLoading(true);
@@ -52,7 +52,7 @@ public class CollisionReportPresenterImpl implements CollisionReportPresenter {
     });
   }
 
-  @Override public void loadCollisionReport(int tripId) {
+  @Override public void loadTripMap(int tripId) {
     // A failed map request is ignored and does not touch the loading indicator.
     restApi.getTripMapRoute(tripId).enqueue(new RestCallback<MapResponse>() {
       @Override public void onSuccess(MapResponse map, Response response) {
