@@ -115,8 +115,7 @@ public class InsuranceSyncActivity extends BaseActivity implements InsuranceSync
             return;
         }
         navigationPending = true;
-        // Sync writes the same stored flag as skip.
-        presenter.setInsuranceSkipped(true);
+        presenter.setInsuranceSkipped(false);
         Toast.makeText(getApplicationContext(),R.string.thank_submit, Toast.LENGTH_SHORT).show();
         // Navigation waits 2000 ms so the thank-you toast can be seen first. The Handler uses the
         // looper of the thread that created the activity, which is the UI thread.

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** After sign-up: insurance sync, emergency contacts and permissions lead to the dashboard, and the flags follow. */
@@ -34,6 +35,7 @@ public class OnboardingTest {
         PreferenceStore flags = new SharedPrefsStore(RuntimeEnvironment.getApplication());
         assertTrue(device.step("tap nav_btn").current() instanceof InsuranceSyncActivity);
         device.step("type insurance_policy_et POL-1234").step("tap sync_btn");
+        assertFalse(flags.getBoolean("is_insurance_skipped"));   // synced, not skipped
         assertTrue(device.current() instanceof EmergencyContactActivity);
         assertTrue(flags.getBoolean("is_emergency_screen_visited"));
         device.step("type name_et Meena Kumar").step("type mobile_et 923456789").step("tap save_button");
