@@ -3,6 +3,7 @@ package ai.tangerine.jido.screens.trip.navigationView;
 import ai.tangerine.jido.lite.R;
 
 import android.app.Dialog;
+import android.content.Context;
 
 import butterknife.BindView;
 
@@ -15,7 +16,7 @@ public class NavigationDialog extends Dialog {
     @BindView(R.id.navigationView)
     NavigationView navigationView;
 
-    protected NavigationDialog() {
-        super(null);
+    protected NavigationDialog(Context context) {
+        super(context);
     }
 }

@@ -3,6 +3,7 @@ package ai.tangerine.jido.obd.screens.dashboard.vehicleFuelCapacity;
 import ai.tangerine.jido.lite.R;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.support.v7.widget.AppCompatEditText;
 import android.widget.Spinner;
 
@@ -27,7 +28,7 @@ public class FuelCapacityDialog extends Dialog {
         dismiss();
     }
 
-    protected FuelCapacityDialog() {
-        super(null);
+    protected FuelCapacityDialog(Context context) {
+        super(context);
     }
 }
