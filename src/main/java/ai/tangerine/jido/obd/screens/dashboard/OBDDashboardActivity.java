@@ -253,6 +253,9 @@ public class OBDDashboardActivity extends BaseActivity implements DashboardView 
             case 1:
                 openHistory();
                 break;
+            case 2:
+                openDiagnosis();
+                break;
             case 3:
                 openMore();
                 break;

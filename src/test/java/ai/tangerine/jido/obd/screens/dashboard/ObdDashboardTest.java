@@ -68,5 +68,8 @@ public class ObdDashboardTest {
         device.step("network off");
         assertTrue(device.findById("snackBar_bottom_layout").isShown());
         assertFalse(device.findById("run_diagnostics_btn").isEnabled());
+
+        device.step("start OBDDashboardActivity redirect_to=i:2");
+        assertTrue(device.findById("diagnosis_title").isSelected());
     }
 }
